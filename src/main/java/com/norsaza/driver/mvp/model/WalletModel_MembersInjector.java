@@ -1,0 +1,47 @@
+/*
+ * Dagger members injector for WalletModel that sets its package-visible mGson and mApplication
+ * fields. injectMembers reads both from stored providers, while the static inject methods assign
+ * given values; the factory calls the static methods once the model is constructed.
+ */
+package com.norsaza.driver.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WalletModel_MembersInjector implements MembersInjector<WalletModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public WalletModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<WalletModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new WalletModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(WalletModel instance) {
+    // Both providers are read on every call, so injecting twice may replace the objects; neither
+    // assignment depends on the other.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(WalletModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(WalletModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

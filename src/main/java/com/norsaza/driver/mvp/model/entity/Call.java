@@ -1,0 +1,18 @@
+package com.norsaza.driver.mvp.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can be passed inside an Android Intent or Bundle; resend defaults to false.
+ */
+public class Call implements Serializable{
+	public int rideId;
+	public String origin;
+	public String originCoordinate;
+	public String destination;
+	public String destinationCoordinate;
+	public double distance;
+	public double latitude;
+	public double longitude;
+	public boolean resend = false;
+}

@@ -1,0 +1,110 @@
+package com.norsaza.driver.mvp.model.entity;
+
+/**
+ * Enum constant names must match the server's strings exactly when they are parsed from JSON, so
+ * renaming one breaks that parsing.
+ */
+public class EnumEntity {
+
+    public enum ADLocation {
+        startup,
+        banner,
+        index,
+        other,
+    }
+
+    public enum ADCategory {
+        webredirect,
+        inappredirect,
+        view,
+    }
+    public enum ADFaceTo {
+        wxapp,
+        driverapp,
+        customerapp
+    }
+
+    /**
+     * The order follows the life of a ride, but nothing here checks transitions; ordinal
+     * comparisons are valid only while this order is kept.
+     */
+    public enum RideState {
+        none,
+        waiting,
+        contracted,
+        pickuping,
+        inarea,
+        started,
+        ended,
+        completed,
+        marked,
+        cancelled,
+        forcecancelled
+    }
+
+    public enum OrderState {
+        init,
+        operated,
+        done,
+        cancelled,
+        failed,
+        rejected
+    }
+
+    public enum PayThrough {
+        unknown,
+        cash,
+        online,
+        wxapp,
+        wechat,
+        alipay,
+        saving,
+    }
+
+    public enum PayType {
+        fee,
+        cancel,
+    }
+
+    public enum WithdrawState {
+        init,
+        operated,
+        done,
+        cancelled,
+        failed,
+        rejected
+    }
+
+    public enum RewardState {
+        reward,
+        redpack,
+        rcmd,
+        date
+    }
+
+    /**
+     * none means that no violation was recorded for the cancellation.
+     */
+    public enum CancelViolate {
+        none,
+        outarea,
+        neverinarea,
+        waitingtooshort,
+        frequency,
+        minute,
+    }
+
+    public enum CancelResponse {
+        none, customer, driver
+    }
+
+    public enum MessageCategory {
+        system,
+        custom,
+        withdraw,
+        payment,
+        reward,
+        marketing,
+        money
+    }
+}
