@@ -1,7 +1,7 @@
 package com.norsaza.driver.di.module;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaza.driver.app.fix.WrapContentLinearLayoutManager;
 import com.norsaza.driver.mvp.contract.MeContract;

@@ -1,6 +1,6 @@
 package com.norsaza.driver.di.module;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaza.driver.app.fix.WrapContentLinearLayoutManager;
 import com.norsaza.driver.mvp.contract.WithdrawListContract;

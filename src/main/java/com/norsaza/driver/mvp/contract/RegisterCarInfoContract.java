@@ -1,7 +1,7 @@
 package com.norsaza.driver.mvp.contract;
 
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

@@ -1,8 +1,8 @@
 package com.norsaza.driver.mvp.presenter;
 
 import android.app.Application;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import android.os.Message;
 
 import com.amap.api.maps.model.LatLng;

@@ -1,7 +1,7 @@
 package com.norsaza.driver.mvp.presenter;
 
 import android.app.Application;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaza.driver.mvp.model.entity.Withdraw;
 import com.jess.arms.http.imageloader.ImageLoader;

@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.view.animation.LinearOutSlowInInterpolator;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.NotificationCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -296,8 +296,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     MqttClientUtil.subcribeTopic(MqttClientUtil.TAXI(SPUtils.getInstance("account", 0).getInt("taxiId")));
 
     NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-    android.support.v4.app.NotificationCompat.Builder mBuilder =
-            new android.support.v4.app.NotificationCompat.Builder(this, "norsaza_self")
+    androidx.core.app.NotificationCompat.Builder mBuilder =
+            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_self")
                     .setSmallIcon(R.drawable.svg_logo)
                     .setContentTitle("叫了个车")
                     .setContentText("听单中...");
@@ -326,8 +326,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     MqttClientUtil.unSubcribeTopic(MqttClientUtil.TAXI(SPUtils.getInstance("account", 0).getInt("taxiId")));
 
     NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-    android.support.v4.app.NotificationCompat.Builder mBuilder =
-            new android.support.v4.app.NotificationCompat.Builder(this, "norsaza_self")
+    androidx.core.app.NotificationCompat.Builder mBuilder =
+            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_self")
                     .setSmallIcon(R.drawable.svg_logo)
                     .setContentTitle("叫了个车")
                     .setContentText("未出车");

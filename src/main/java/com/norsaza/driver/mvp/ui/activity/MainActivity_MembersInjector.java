@@ -1,6 +1,6 @@
 package com.norsaza.driver.mvp.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsaza.driver.base.BaseActivity_MembersInjector;
 import com.norsaza.driver.mvp.presenter.MainPresenter;
