@@ -29,13 +29,13 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
+  private final Provider<RecyclerView.Adapter> mAdapterProvider;
+
   /**
    * Must resolve to the list that the adapter shows, since the presenter fills mRides and then
    * notifies mAdapter.
    */
   private final Provider<List<Ride>> mRidesProvider;
-
-  private final Provider<RecyclerView.Adapter> mAdapterProvider;
 
   public MePresenter_Factory(
       Provider<MeContract.Model> modelProvider,
@@ -44,16 +44,16 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<List<Ride>> mRidesProvider,
-      Provider<RecyclerView.Adapter> mAdapterProvider) {
+      Provider<RecyclerView.Adapter> mAdapterProvider,
+      Provider<List<Ride>> mRidesProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
-    this.mRidesProvider = mRidesProvider;
     this.mAdapterProvider = mAdapterProvider;
+    this.mRidesProvider = mRidesProvider;
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
     MePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
     MePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
     MePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
-    MePresenter_MembersInjector.injectMRides(instance, mRidesProvider.get());
     MePresenter_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+    MePresenter_MembersInjector.injectMRides(instance, mRidesProvider.get());
     return instance;
   }
 
@@ -83,8 +83,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<List<Ride>> mRidesProvider,
-      Provider<RecyclerView.Adapter> mAdapterProvider) {
+      Provider<RecyclerView.Adapter> mAdapterProvider,
+      Provider<List<Ride>> mRidesProvider) {
     return new MePresenter_Factory(
         modelProvider,
         rootViewProvider,
@@ -92,8 +92,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
         mApplicationProvider,
         mImageLoaderProvider,
         mAppManagerProvider,
-        mRidesProvider,
-        mAdapterProvider);
+        mAdapterProvider,
+        mRidesProvider);
   }
 
   /**

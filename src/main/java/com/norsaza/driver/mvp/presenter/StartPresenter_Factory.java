@@ -19,11 +19,11 @@ public final class StartPresenter_Factory implements Factory<StartPresenter> {
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final Provider<Application> mApplicationProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<AppManager> mAppManagerProvider;
+  private final Provider<Application> mApplicationProvider;
 
   /**
    * The providers are stored as given. None of them is called until get().
@@ -32,15 +32,15 @@ public final class StartPresenter_Factory implements Factory<StartPresenter> {
       Provider<StartContract.Model> modelProvider,
       Provider<StartContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mApplicationProvider = mApplicationProvider;
   }
 
   @Override
@@ -49,9 +49,9 @@ public final class StartPresenter_Factory implements Factory<StartPresenter> {
     // during the constructor.
     StartPresenter instance = new StartPresenter(modelProvider.get(), rootViewProvider.get());
     StartPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    StartPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    StartPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
     StartPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    StartPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    StartPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
     return instance;
   }
 
@@ -62,16 +62,16 @@ public final class StartPresenter_Factory implements Factory<StartPresenter> {
       Provider<StartContract.Model> modelProvider,
       Provider<StartContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new StartPresenter_Factory(
         modelProvider,
         rootViewProvider,
         mErrorHandlerProvider,
-        mApplicationProvider,
+        mAppManagerProvider,
         mImageLoaderProvider,
-        mAppManagerProvider);
+        mApplicationProvider);
   }
 
   /**

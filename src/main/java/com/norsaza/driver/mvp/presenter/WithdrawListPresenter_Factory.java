@@ -24,9 +24,9 @@ public final class WithdrawListPresenter_Factory implements Factory<WithdrawList
   private final Provider<WithdrawListContract.Model> modelProvider;
   private final Provider<WithdrawListContract.View> rootViewProvider;
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
-  private final Provider<Application> mApplicationProvider;
-  private final Provider<ImageLoader> mImageLoaderProvider;
   private final Provider<AppManager> mAppManagerProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
+  private final Provider<Application> mApplicationProvider;
   private final Provider<List<Withdraw>> mWithdrawsProvider;
   private final Provider<RecyclerView.Adapter> mAdapterProvider;
 
@@ -37,17 +37,17 @@ public final class WithdrawListPresenter_Factory implements Factory<WithdrawList
       Provider<WithdrawListContract.Model> modelProvider,
       Provider<WithdrawListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<List<Withdraw>> mWithdrawsProvider,
       Provider<RecyclerView.Adapter> mAdapterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
-    this.mApplicationProvider = mApplicationProvider;
-    this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mApplicationProvider = mApplicationProvider;
     this.mWithdrawsProvider = mWithdrawsProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
@@ -65,9 +65,9 @@ public final class WithdrawListPresenter_Factory implements Factory<WithdrawList
     // the presenter in the same state.
     WithdrawListPresenter_MembersInjector.injectMErrorHandler(
         instance, mErrorHandlerProvider.get());
-    WithdrawListPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    WithdrawListPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
     WithdrawListPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    WithdrawListPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    WithdrawListPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
     WithdrawListPresenter_MembersInjector.injectMWithdraws(instance, mWithdrawsProvider.get());
     WithdrawListPresenter_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
     return instance;
@@ -81,18 +81,18 @@ public final class WithdrawListPresenter_Factory implements Factory<WithdrawList
       Provider<WithdrawListContract.Model> modelProvider,
       Provider<WithdrawListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<List<Withdraw>> mWithdrawsProvider,
       Provider<RecyclerView.Adapter> mAdapterProvider) {
     return new WithdrawListPresenter_Factory(
         modelProvider,
         rootViewProvider,
         mErrorHandlerProvider,
-        mApplicationProvider,
-        mImageLoaderProvider,
         mAppManagerProvider,
+        mImageLoaderProvider,
+        mApplicationProvider,
         mWithdrawsProvider,
         mAdapterProvider);
   }

@@ -1,0 +1,353 @@
+package com.norsaza.driver.app.utils;
+
+import android.os.Message;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.jess.arms.integration.AppManager;
+import com.norsaza.driver.app.EventBusTags;
+import com.norsaza.driver.mvp.model.api.Api;
+import com.norsaza.driver.mvp.model.entity.Call;
+import com.norsaza.driver.mvp.model.entity.MqttEntity;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import timber.log.Timber;
+
+/**
+ * MQTT 连接: one Paho client for the whole app, connected once by {@link #getMQTT()}.
+ * <p>
+ * Broker URL: the setting {@code norsaza.mqtt.url} (Java system property), default {@link Api#MQTT_URL}.
+ * The client connects in the background, retries a failed first connect, reconnects by itself
+ * after a lost link, and subscribes again every topic asked for (also the ones asked for before
+ * the link was up).
+ * <p>
+ * Topic scheme and payloads (UTF-8 JSON text, QoS 1). Messages on the first four are posted
+ * through {@link AppManager#post(Message)} (delivered on the main thread), {@code obj} = the JSON
+ * text as received:
+ * <pre>
+ * taxi/{taxiId}                 what 1001 MQTT_NEW_CALL      payload Call
+ *     {"rideId":int,"origin":"..","originCoordinate":"lng,lat","destination":"..",
+ *      "destinationCoordinate":"lng,lat","distance":double,"latitude":double,"longitude":double,"resend":false}
+ * ride/{rideId}                 what 1003 MQTT_RIDE_STATE    payload MqttEntity.RideStatus, arg1 = rideId
+ *     {"status":"contracted|cancelled|forcecancelled|..","driverId":int,"taxiId":int}
+ * driver/{driverId}/payment     what 1004 MQTT_RIDE_PAYMENT  payload MqttEntity.Payment
+ *     {"number":"..","through":"online|..","price":float,"type":"fee|cancel","mobile":"<last 4 digits>"}
+ * driver/{driverId}/message     what 1005 MQTT_MESSAGE_NEW   payload MqttEntity.MessageId
+ *     {"messageId":int}
+ * </pre>
+ * Topics only the newer screens subscribe (no message code of this app handles them; their
+ * messages are logged and dropped):
+ * <pre>
+ * appoint/{appointId}  call/realtime/{callId}  call/shortcut/{callId}
+ * driver/{driverId}/monitor  driver/{driverId}/shortcut-call  driver/{driverId}/street-payment
+ * driver/{driverId}/state  driver/{driverId}/appoint-message  driver/{driverId}/remote-login
+ * region/{regionId}  notify/all  notify/region/{regionId}  notify/company/{companyId}  notify/driver/{driverId}
+ * </pre>
+ * A payload that is not JSON of the expected shape is logged and dropped.
+ */
+public class MqttClientUtil {
+
+    private static final int QOS = 1;
+
+    private static final Pattern TOPIC_TAXI = Pattern.compile("taxi/(\\d+)");
+    private static final Pattern TOPIC_RIDE = Pattern.compile("ride/(\\d+)");
+    private static final Pattern TOPIC_DRIVER_PAYMENT = Pattern.compile("driver/(\\d+)/payment");
+    private static final Pattern TOPIC_DRIVER_MESSAGE = Pattern.compile("driver/(\\d+)/message");
+
+    /**
+     * Topics asked for, in the order asked; subscribed again on every (re)connect.
+     */
+    private static final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    private static final Gson gson = new Gson();
+
+    private static MqttAsyncClient client;
+    private static MqttConnectOptions connectOptions;
+    private static ScheduledExecutorService connectExecutor;
+
+    /**
+     * Waiting time before the next try of a failed first connect, doubled on each failure.
+     */
+    private static long retryDelayMillis = 1000;
+    private static final long MAX_RETRY_DELAY_MILLIS = 60 * 1000;
+
+    private MqttClientUtil() {
+    }
+
+    /*---------------------------------- topics ----------------------------------*/
+
+    //出租车: 新订单
+    public static String TAXI(long taxiId) {
+        return "taxi/" + taxiId;
+    }
+
+    //订单状态
+    public static String RIDE(long rideId) {
+        return "ride/" + rideId;
+    }
+
+    //司机: 乘客支付
+    public static String DRIVER_PAYMENT(long driverId) {
+        return "driver/" + driverId + "/payment";
+    }
+
+    //司机: 新消息
+    public static String DRIVER_MESSAGE(long driverId) {
+        return "driver/" + driverId + "/message";
+    }
+
+    public static String APPOINT_RIDE(long appointId) {
+        return "appoint/" + appointId;
+    }
+
+    public static String APPOINT_RIDE(String appointId) {
+        return "appoint/" + appointId;
+    }
+
+    public static String REALTIME_CALL_STATE(long callId) {
+        return "call/realtime/" + callId;
+    }
+
+    public static String SHORTCUT_CALL_STATE(long callId) {
+        return "call/shortcut/" + callId;
+    }
+
+    public static String MONITOR(long driverId) {
+        return "driver/" + driverId + "/monitor";
+    }
+
+    public static String SHORTCUT_CALL(long driverId) {
+        return "driver/" + driverId + "/shortcut-call";
+    }
+
+    public static String DRIVER_STREET_PAYMENT(long driverId) {
+        return "driver/" + driverId + "/street-payment";
+    }
+
+    public static String DRIVER_STATE(long driverId) {
+        return "driver/" + driverId + "/state";
+    }
+
+    public static String DRIVER_APPOINT_MESSAGE(long driverId) {
+        return "driver/" + driverId + "/appoint-message";
+    }
+
+    public static String REMOTE_LOGIN(long driverId) {
+        return "driver/" + driverId + "/remote-login";
+    }
+
+    public static String REGION_TOPIC(long regionId) {
+        return "region/" + regionId;
+    }
+
+    public static String DRIVER_NOTIFY_ALL() {
+        return "notify/all";
+    }
+
+    public static String DRIVER_NOTIFY_REGION(long regionId) {
+        return "notify/region/" + regionId;
+    }
+
+    public static String DRIVER_NOTIFY_COMPANY(long companyId) {
+        return "notify/company/" + companyId;
+    }
+
+    public static String DRIVER_NOTIFY_DRIVER(long driverId) {
+        return "notify/driver/" + driverId;
+    }
+
+    /*---------------------------------- connection ----------------------------------*/
+
+    /**
+     * Creates the client and starts connecting, once; later calls return the same client.
+     */
+    public static synchronized MqttAsyncClient getMQTT() {
+        if (client != null) {
+            return client;
+        }
+        String serverUri = System.getProperty("norsaza.mqtt.url", Api.MQTT_URL);
+        try {
+            client = new MqttAsyncClient(serverUri, MqttAsyncClient.generateClientId(), new MemoryPersistence());
+        } catch (MqttException e) {
+            Timber.e(e, "MQTT client for %s not created", serverUri);
+            return null;
+        }
+        client.setCallback(new MqttCallbackExtended() {
+            @Override
+            public void connectComplete(boolean reconnect, String serverURI) {
+                Timber.w("MQTT connected to %s (reconnect: %s)", serverURI, reconnect);
+                subscribeAll();
+            }
+
+            @Override
+            public void connectionLost(Throwable cause) {
+                Timber.w(cause, "MQTT connection lost");
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                handleWithMessage(topic, new String(message.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
+        connectOptions = new MqttConnectOptions();
+        connectOptions.setAutomaticReconnect(true);
+        connectOptions.setCleanSession(true);
+        connectOptions.setConnectionTimeout(10);
+        connectOptions.setKeepAliveInterval(60);
+        connectExecutor = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "mqtt-connect");
+            thread.setDaemon(true);
+            return thread;
+        });
+        connectExecutor.execute(MqttClientUtil::connect);
+        return client;
+    }
+
+    /**
+     * First connect; automatic reconnect only covers a link that was up once, so a failed first
+     * connect is tried again here.
+     */
+    private static void connect() {
+        try {
+            client.connect(connectOptions, null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken asyncActionToken) {
+                    retryDelayMillis = 1000;
+                }
+
+                @Override
+                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                    Timber.w(exception, "MQTT connect failed, retry in %d ms", retryDelayMillis);
+                    connectExecutor.schedule(MqttClientUtil::connect, retryDelayMillis, TimeUnit.MILLISECONDS);
+                    retryDelayMillis = Math.min(retryDelayMillis * 2, MAX_RETRY_DELAY_MILLIS);
+                }
+            });
+        } catch (MqttException e) {
+            Timber.w(e, "MQTT connect not started");
+        }
+    }
+
+    private static void subscribeAll() {
+        List<String> all;
+        synchronized (topics) {
+            all = new ArrayList<>(topics);
+        }
+        for (String topic : all) {
+            subscribe(topic);
+        }
+    }
+
+    private static void subscribe(String topic) {
+        MqttAsyncClient mqttClient = client;
+        if (mqttClient == null || !mqttClient.isConnected()) {
+            // 连接后再订阅
+            return;
+        }
+        try {
+            mqttClient.subscribe(topic, QOS);
+            Timber.w("MQTT subscribe %s", topic);
+        } catch (MqttException e) {
+            Timber.w(e, "MQTT subscribe %s failed", topic);
+        }
+    }
+
+    /*---------------------------------- subscribe (两种写法) ----------------------------------*/
+
+    public static void subcribeTopic(String topic) {
+        topics.add(topic);
+        subscribe(topic);
+    }
+
+    public static void unSubcribeTopic(String topic) {
+        topics.remove(topic);
+        MqttAsyncClient mqttClient = client;
+        if (mqttClient == null || !mqttClient.isConnected()) {
+            return;
+        }
+        try {
+            mqttClient.unsubscribe(topic);
+            Timber.w("MQTT unsubscribe %s", topic);
+        } catch (MqttException e) {
+            Timber.w(e, "MQTT unsubscribe %s failed", topic);
+        }
+    }
+
+    public static void subscribeTopic(String topic) {
+        subcribeTopic(topic);
+    }
+
+    public static void unSubscribeTopic(String topic) {
+        unSubcribeTopic(topic);
+    }
+
+    /*---------------------------------- incoming ----------------------------------*/
+
+    /**
+     * Maps a topic to its message code, checks the payload against the entity its handler
+     * reads, and posts it.
+     */
+    private static void handleWithMessage(String topic, String payload) {
+        Timber.w("MQTT message on %s: %s", topic, payload);
+        Message message = new Message();
+        Matcher matcher;
+        try {
+            if (TOPIC_TAXI.matcher(topic).matches()) {
+                if (gson.fromJson(payload, Call.class) == null) {
+                    Timber.w("MQTT empty call dropped");
+                    return;
+                }
+                message.what = EventBusTags.MQTT_NEW_CALL;
+            } else if ((matcher = TOPIC_RIDE.matcher(topic)).matches()) {
+                if (gson.fromJson(payload, MqttEntity.RideStatus.class) == null) {
+                    Timber.w("MQTT empty ride status dropped");
+                    return;
+                }
+                message.what = EventBusTags.MQTT_RIDE_STATE;
+                message.arg1 = Integer.parseInt(matcher.group(1));
+            } else if (TOPIC_DRIVER_PAYMENT.matcher(topic).matches()) {
+                gson.fromJson(payload, MqttEntity.Payment.class);
+                message.what = EventBusTags.MQTT_RIDE_PAYMENT;
+            } else if (TOPIC_DRIVER_MESSAGE.matcher(topic).matches()) {
+                if (gson.fromJson(payload, MqttEntity.MessageId.class) == null) {
+                    Timber.w("MQTT empty message id dropped");
+                    return;
+                }
+                message.what = EventBusTags.MQTT_MESSAGE_NEW;
+            } else {
+                Timber.w("MQTT topic %s has no handler, dropped", topic);
+                return;
+            }
+        } catch (JsonParseException | NumberFormatException e) {
+            Timber.w(e, "MQTT payload on %s dropped", topic);
+            return;
+        }
+        message.obj = payload;
+        // AppManager hands it to the screen's listener on the main thread
+        AppManager.post(message);
+    }
+}

@@ -1,0 +1,42 @@
+package com.norsaza.driver.mvp.presenter;
+
+import android.app.Application;
+
+import com.norsaza.driver.base.BasePresenter;
+import com.norsaza.driver.mvp.contract.ShowAdContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the index ad screen; the ad comes in the intent, so there is nothing to load.
+ */
+@ActivityScope
+public class ShowAdPresenter extends BasePresenter<ShowAdContract.Model, ShowAdContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public ShowAdPresenter(ShowAdContract.Model model, ShowAdContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

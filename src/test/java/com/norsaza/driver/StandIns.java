@@ -1,0 +1,66 @@
+package com.norsaza.driver;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend stand-in (HTTP + MQTT on loopback) and points the app's settings at it, before
+ * Robolectric creates the manifest's Application; and runs the main looper while waiting for a result.
+ */
+public final class StandIns {
+    private static BackendServer server;
+
+    private StandIns() {
+    }
+
+    public static synchronized BackendServer start() throws Exception {
+        stop();
+        server = BackendServer.start(0);
+        System.setProperty("norsaza.api.url", server.baseUrl());
+        System.setProperty("norsaza.mqtt.url", server.mqttUrl());
+        System.setProperty("norsaza.image.url", server.baseUrl());
+        System.setProperty("norsaza.upload.url", server.baseUrl());
+        return server;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Gives the package a signing certificate, as an installed app has (the splash logs its SHA1). */
+    public static void sign(Application app) {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};
+    }
+
+    /** Runs the main looper, its clock kept in step with real time, until the condition holds or the time is up. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AMap (Gaode) map SDK, written from this app's calls: a latitude/longitude pair
+ * in degrees.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the MVPArms framework, written from this app's calls: Application callbacks that a ConfigModule adds.
+package com.jess.arms.base.delegate;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface AppLifecycles {
+
+    void attachBaseContext(@NonNull Context base);
+
+    void onCreate(@NonNull Application application);
+
+    void onTerminate(@NonNull Application application);
+}

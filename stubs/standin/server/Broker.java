@@ -1,0 +1,69 @@
+// Stand-in for the app's backend, written from the app's own calls: the MQTT side. It runs the
+// served Moquette broker on 127.0.0.1 and publishes the ride offers, ride states, payments and
+// new-message notices on the topics the app's MqttClientUtil subscribes to (TAXI, RIDE,
+// DRIVER_PAYMENT, DRIVER_MESSAGE).
+package standin.server;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttPublishMessage;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Properties;
+
+final class Broker {
+
+    /** Topic names; MqttClientUtil builds the same strings. */
+    static String taxiTopic(int taxiId) {
+        return "taxi/" + taxiId;
+    }
+
+    static String rideTopic(int rideId) {
+        return "ride/" + rideId;
+    }
+
+    static String driverPaymentTopic(int driverId) {
+        return "driver/" + driverId + "/payment";
+    }
+
+    static String driverMessageTopic(int driverId) {
+        return "driver/" + driverId + "/message";
+    }
+
+    private final Server server = new Server();
+
+    Broker(int port) throws IOException {
+        Properties properties = new Properties();
+        properties.setProperty("host", "127.0.0.1");
+        properties.setProperty("port", String.valueOf(port));
+        properties.setProperty("allow_anonymous", "true");
+        properties.setProperty("persistence_enabled", "false");
+        properties.setProperty("telemetry_enabled", "false");
+        properties.setProperty("websocket_port", "disabled");
+        server.startServer(new MemoryConfig(properties), Collections.emptyList());
+    }
+
+    int port() {
+        return server.getPort();
+    }
+
+    void publish(String topic, String payload) {
+        MqttPublishMessage message = MqttMessageBuilders.publish()
+                .topicName(topic)
+                .retained(false)
+                .qos(MqttQoS.AT_LEAST_ONCE)
+                .payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8)))
+                .build();
+        server.internalPublish(message, "standin-backend");
+        System.out.println("[standin] MQTT " + topic + " " + payload);
+    }
+
+    void stop() {
+        server.stopServer();
+    }
+}
