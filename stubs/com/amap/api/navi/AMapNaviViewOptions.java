@@ -71,7 +71,6 @@ public class AMapNaviViewOptions {
         this.autoLockCar = autoLockCar;
     }
 
-    /** Colour of the line from the car to the destination; -1 turns it off. */
     public void setLeaderLineEnabled(int color) {
         this.leaderLineColor = color;
     }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -18,13 +19,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StandIns {
     private static BackendServer server;
+    /** The ports of the first start, kept for the JVM: the app's MQTT client keeps its URL across tests. */
+    private static int httpPort;
+    private static int mqttPort;
 
     private StandIns() {
     }
 
+    /** Starts the backend stand-in with fresh state from its seed, on the same ports as before. */
     public static synchronized BackendServer start() throws Exception {
         stop();
-        server = BackendServer.start(0);
+        server = BackendServer.start(httpPort, mqttPort);
+        httpPort = URI.create(server.baseUrl()).getPort();
+        mqttPort = URI.create(server.mqttUrl()).getPort();
         System.setProperty("norsaza.api.url", server.baseUrl());
         System.setProperty("norsaza.mqtt.url", server.mqttUrl());
         System.setProperty("norsaza.image.url", server.baseUrl());

@@ -56,6 +56,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
    * screen is opened.
    */
   private boolean isNeedLogin = true;
+  private boolean isCounting;
 
   @Inject
   public StartPresenter(StartContract.Model model, StartContract.View rootView) {
@@ -154,6 +155,14 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
             Timber.w(resp.android.d.v);
             LocalUtil.doWithVersion(resp,mRootView);
           }
+
+          // Without a version answer the splash still goes on to the ad and the countdown.
+          @Override public void onError(Throwable t) {
+            super.onError(t);
+            Message message = new Message();
+            message.what = 3003;
+            AppManager.post(message);
+          }
         });
   }
 
@@ -237,6 +246,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
       }
       // cdt must already exist, which it does only after onCreate has run and before stopCountDown
       // has been called.
+      isCounting = true;
       cdt.start();
     }
   }
@@ -249,6 +259,10 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     mImageLoader.loadImage((Context) mRootView,
         ImageConfigImpl.builder().url(imgUrl).cacheStrategy(2).imageView(iv).build());
 
+    // A server ad shown after the no-cache path, or after the splash was skipped, starts neither
+    // the countdown nor the login again.
+    if (cdt == null || isCounting) return;
+    isCounting = true;
     cdt.start();
 
     String username = SPUtils.getInstance("account", Context.MODE_PRIVATE).getString("mobile");
@@ -288,8 +302,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
 //--------------------------------------广告逻辑结束-----------------------------------------------------
 
   public void stopCountDown() {
-    // The null check makes repeated calls harmless. After this call, any path that calls
-    // cdt.start() would throw.
+    // The null check makes repeated calls harmless.
     if (cdt != null) {
       cdt.cancel();
       cdt = null;
