@@ -16,8 +16,8 @@ for aar in *.aar; do
   d="${aar%.aar}"
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null; done
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES_ARGS+=(-S "$T/aars/$d/res")

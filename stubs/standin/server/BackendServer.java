@@ -135,6 +135,11 @@ public final class BackendServer {
         return state.driverState(driverId);
     }
 
+    /** The latest driver application (POST /driver/apply) from a mobile: {"id","status","apply"}, or null. */
+    public JsonObject application(String mobile) {
+        return state.application(mobile);
+    }
+
     /** The ride's state name (waiting, pickuping, ...), or null for an unknown ride. */
     public String rideState(int rideId) {
         return state.rideState(rideId);
@@ -153,6 +158,28 @@ public final class BackendServer {
         body.addProperty("originName", originName);
         body.addProperty("destinationName", destinationName);
         return state.createRide(body).getAsJsonObject("ride").get("id").getAsInt();
+    }
+
+    /**
+     * Changes the rules GET /general/rule/driver serves and the cancel rule uses: arrival area (m),
+     * waiting allowance (s), offer radius (km).
+     */
+    public void setRules(int area, int postpone, float call) {
+        state.setRules(area, postpone, call);
+    }
+
+    /** Same as POST /admin/version: publishes a release "a.b.c.versionCode" for the update check. */
+    public void publishVersion(String version) {
+        JsonObject body = new JsonObject();
+        body.addProperty("v", version);
+        state.publishVersion(body);
+    }
+
+    /** Same as POST /admin/withdraw/{id}/state: an operator moves a withdrawal on (done, failed, ...). */
+    public void setWithdrawState(int withdrawId, String withdrawState) {
+        JsonObject body = new JsonObject();
+        body.addProperty("state", withdrawState);
+        state.withdrawState(withdrawId, body);
     }
 
     /** Same as POST /admin/ride/{id}/cancel: the passenger cancels, with an optional fee (0 = none). */

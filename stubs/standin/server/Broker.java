@@ -12,6 +12,8 @@ import io.netty.handler.codec.mqtt.MqttPublishMessage;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
@@ -36,11 +38,13 @@ final class Broker {
     }
 
     private final Server server = new Server();
+    private final int port;
 
     Broker(int port) throws IOException {
+        this.port = port > 0 ? port : freeLoopbackPort();
         Properties properties = new Properties();
         properties.setProperty("host", "127.0.0.1");
-        properties.setProperty("port", String.valueOf(port));
+        properties.setProperty("port", String.valueOf(this.port));
         properties.setProperty("allow_anonymous", "true");
         properties.setProperty("persistence_enabled", "false");
         properties.setProperty("telemetry_enabled", "false");
@@ -48,8 +52,15 @@ final class Broker {
         server.startServer(new MemoryConfig(properties), Collections.emptyList());
     }
 
+    /** The port given to Moquette: its own getPort() reads a map its bind thread may still be filling. */
     int port() {
-        return server.getPort();
+        return port;
+    }
+
+    private static int freeLoopbackPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     void publish(String topic, String payload) {

@@ -146,6 +146,8 @@ final class Router implements HttpWire.Handler {
         open("POST", "/admin/ride/(\\d+)/cancel", c -> reply(state.passengerCancel(c.pathInt(1), c.json())));
         open("POST", "/admin/ride/(\\d+)/pay", c -> reply(state.passengerPay(c.pathInt(1), c.json())));
         open("POST", "/admin/message", c -> reply(state.adminMessage(c.json())));
+        open("POST", "/admin/version", c -> reply(state.publishVersion(c.json())));
+        open("POST", "/admin/withdraw/(\\d+)/state", c -> reply(state.withdrawState(c.pathInt(1), c.json())));
         open("GET", "/admin/driver/(\\d+)", c -> reply(state.adminDriver(c.pathInt(1))));
         open("GET", "/admin/sms", c -> {
             String code = state.smsCode(c.query("mobile"));

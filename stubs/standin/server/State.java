@@ -408,8 +408,25 @@ final class State {
         return obj("area", seed.rules.area, "postpone", seed.rules.postpone, "call", seed.rules.call);
     }
 
+    /** An operator's change of the rules: arrival area (m), waiting allowance (s), offer radius (km). */
+    synchronized void setRules(int area, int postpone, float call) {
+        seed.rules.area = area;
+        seed.rules.postpone = postpone;
+        seed.rules.call = call;
+    }
+
     synchronized JsonElement version() {
         return obj("android", obj("d", obj("v", seed.version, "m", false, "p", false)));
+    }
+
+    /** An operator publishes a release: {"v":"a.b.c.versionCode"}, what GET /general/versions serves. */
+    synchronized JsonElement publishVersion(JsonObject body) {
+        String version = text(body, "v");
+        if (version == null || !version.matches("\\d+(\\.\\d+){3}")) {
+            throw new Refusal(400, "Version must be a.b.c.d");
+        }
+        seed.version = version;
+        return version();
     }
 
     synchronized JsonElement contact() {
@@ -485,6 +502,17 @@ final class State {
         application.createdAt = System.currentTimeMillis();
         applications.add(application);
         System.out.println("[standin] application " + application.id + " from " + mobile + " is pending");
+        return null;
+    }
+
+    /** The latest application from a mobile as {"id","status","apply"}, or null. */
+    synchronized JsonObject application(String mobile) {
+        for (int i = applications.size() - 1; i >= 0; i--) {
+            Application application = applications.get(i);
+            if (mobile.equals(text(application.apply, "mobileNumber").trim())) {
+                return obj("id", application.id, "status", application.status, "apply", application.apply.deepCopy());
+            }
+        }
         return null;
     }
 
@@ -929,6 +957,34 @@ final class State {
             }
         }
         return array;
+    }
+
+    /**
+     * An operator processes a withdrawal: {"state":"operated|done|failed|rejected|cancelled"}; a
+     * rejected or cancelled one gives its amount back to the balance.
+     */
+    synchronized JsonElement withdrawState(int withdrawId, JsonObject body) {
+        Withdraw withdraw = withdrawals.stream().filter(w -> w.id == withdrawId).findFirst().orElse(null);
+        if (withdraw == null) {
+            throw new Refusal(404, "Withdrawal not found");
+        }
+        String state = text(body, "state");
+        if (!Arrays.asList("operated", "done", "failed", "rejected", "cancelled").contains(state)) {
+            throw new Refusal(400, "Unknown state");
+        }
+        if (!"init".equals(withdraw.state) && !"operated".equals(withdraw.state)) {
+            throw new Refusal(409, "Withdrawal already " + withdraw.state);
+        }
+        if ("rejected".equals(state) || "cancelled".equals(state)) {
+            Driver driver = driver(withdraw.driverId);
+            driver.withdrawAmount = round(driver.withdrawAmount - withdraw.amount);
+        }
+        withdraw.state = state;
+        withdraw.status = state;
+        withdraw.updatedAt = System.currentTimeMillis();
+        addMessage(withdraw.driverId, "withdraw", "提现" + money(withdraw.amount) + "元:" + state);
+        return obj("id", withdraw.id, "driverId", withdraw.driverId, "amount", withdraw.amount,
+                "state", withdraw.state, "status", withdraw.status, "detail", withdraw.detail, "createdAt", withdraw.createdAt);
     }
 
     private static double withdrawable(Driver driver) {

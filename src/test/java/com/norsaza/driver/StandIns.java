@@ -70,4 +70,23 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
     }
+
+    /**
+     * Taps a view as a person does: the click, then the main looper's turn after it. ButterKnife's
+     * click listeners drop every further click (in any activity, it is static) until that turn runs.
+     * A test that ended before that turn leaves the gate closed for the whole JVM (Robolectric drops
+     * the queued re-opening between tests), so it is opened first, as it is long before a person's
+     * next tap.
+     */
+    public static void tap(android.view.View view) {
+        try {
+            java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

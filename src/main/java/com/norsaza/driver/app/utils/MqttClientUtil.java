@@ -39,8 +39,9 @@ import timber.log.Timber;
  * <p>
  * Broker URL: the setting {@code norsaza.mqtt.url} (Java system property), default {@link Api#MQTT_URL}.
  * The client connects in the background, retries a failed first connect, reconnects by itself
- * after a lost link, and subscribes again every topic asked for (also the ones asked for before
- * the link was up).
+ * after a lost link (both at most {@link #MAX_RETRY_DELAY_MILLIS} apart, so offers reach the driver
+ * soon after the broker is back), and subscribes again every topic asked for (also the ones asked
+ * for before the link was up).
  * <p>
  * Topic scheme and payloads (UTF-8 JSON text, QoS 1). Messages on the first four are posted
  * through {@link AppManager#post(Message)} (delivered on the main thread), {@code obj} = the JSON
@@ -90,7 +91,7 @@ public class MqttClientUtil {
      * Waiting time before the next try of a failed first connect, doubled on each failure.
      */
     private static long retryDelayMillis = 1000;
-    private static final long MAX_RETRY_DELAY_MILLIS = 60 * 1000;
+    private static final int MAX_RETRY_DELAY_MILLIS = 5 * 1000;
 
     private MqttClientUtil() {
     }
@@ -216,6 +217,7 @@ public class MqttClientUtil {
         });
         connectOptions = new MqttConnectOptions();
         connectOptions.setAutomaticReconnect(true);
+        connectOptions.setMaxReconnectDelay(MAX_RETRY_DELAY_MILLIS);
         connectOptions.setCleanSession(true);
         connectOptions.setConnectionTimeout(10);
         connectOptions.setKeepAliveInterval(60);

@@ -60,14 +60,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     //登录
     public void login(String mobile, String password) {
-        SPUtils.getInstance("account", 0).put("mobile", mobile);
-        SPUtils.getInstance("account", 0).put("password", password);
         handleWithObservable(mModel.login(mobile, password))
                 .subscribe(new ErrorHandleSubscriber<ResponseEntity.LoginResponseEntity>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseEntity.LoginResponseEntity loginResponseEntity) {
                         if (loginResponseEntity != null) {
                             Timber.tag(TAG).w("account_id: " + loginResponseEntity.account_id);
+                            SPUtils.getInstance("account", 0).put("mobile", mobile);
+                            SPUtils.getInstance("account", 0).put("password", password);
                             SPUtils.getInstance("account", 0).put("token", loginResponseEntity.access_token);
                             SPUtils.getInstance("account", 0).put("driverId", loginResponseEntity.account_id);
                             mRootView.launchActivity(new Intent((Context) mRootView, MainActivity.class));

@@ -22,11 +22,13 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import java.io.EOFException;
+import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import retrofit2.HttpException;
 
 import timber.log.Timber;
 
@@ -108,7 +110,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
     /**
      * 退出登录. The reply has no body, so onNext and the EOFException of the empty body both mean
-     * the server has logged the driver out.
+     * the server has logged the driver out; so does a 401, the token being no longer valid there.
      */
     public void logout() {
         String bearToken = "Bearer " + SPUtils.getInstance("account", Context.MODE_PRIVATE).getString("token");
@@ -122,7 +124,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                     @Override
                     public void onError(Throwable t) {
-                        if (t instanceof EOFException) {
+                        if (t instanceof EOFException || (t instanceof HttpException
+                                && ((HttpException) t).code() == HttpURLConnection.HTTP_UNAUTHORIZED)) {
                             loggedOut();
                         } else {
                             super.onError(t);

@@ -167,8 +167,7 @@ public class GetRideActivity extends BaseActivity<GetRidePresenter> implements G
         SPUtils sp = SPUtils.getInstance("setting", 0);
         float callingArea = sp.getFloat("settingCallArea", 5);/* 抢单范围 */
 
-        // Calls beyond the configured grab range (default 5) are skipped silently via hasNext, yet
-        // the countdown below still starts.
+        // Calls beyond the configured grab range (default 5) are skipped silently via hasNext.
         if (distance <= callingArea) {
             String tts = "";
             // Under 1 km the value is shown in metres, e.g. 0.4567 becomes 457; otherwise to one
@@ -197,6 +196,7 @@ public class GetRideActivity extends BaseActivity<GetRidePresenter> implements G
             BaiDuTTSUtil.speak(tts);
         } else {
             mPresenter.hasNext();
+            return;
         }
         // The button starts disabled; onTick enables it once waitTime reaches 0.
         rtlGetRide.setBackgroundResource(R.drawable.get_ride_btn_bg);

@@ -213,16 +213,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
   @Override
   public void setIsLoadingAll(boolean isLoadingAll) {
       this.isLoadingAll = isLoadingAll;
-      // Passes false whatever the argument, so once this is called the paginator is told there is
-      // no more data, even when isLoadingAll is reset to false.
-      mPaginate.setHasMoreDataToLoad(false);
+      mPaginate.setHasMoreDataToLoad(!isLoadingAll);
   }
 
   @Override
   public void launchIntentToReward() {
+      // driver is only set by setViewData; before driver info arrives there are no figures to pass.
+      if (driver == null) return;
       isNeedRefresh = true;
       Intent intent = new Intent(this, RewardActivity.class);
-      // driver is only set by setViewData; before driver info arrives this dereference throws.
       intent.putExtra("rewardSum", driver.rewardEarning);
       intent.putExtra("rewardRecommendSum", driver.recommendCount);
       launchActivity(intent);
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     androidx.core.app.NotificationCompat.Builder mBuilder =
-            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_self")
+            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_locale")
                     .setSmallIcon(R.drawable.svg_logo)
                     .setContentTitle("叫了个车")
                     .setContentText("听单中...");
@@ -327,7 +326,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     androidx.core.app.NotificationCompat.Builder mBuilder =
-            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_self")
+            new androidx.core.app.NotificationCompat.Builder(this, "norsaza_locale")
                     .setSmallIcon(R.drawable.svg_logo)
                     .setContentTitle("叫了个车")
                     .setContentText("未出车");

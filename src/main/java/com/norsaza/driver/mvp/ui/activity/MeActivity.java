@@ -170,7 +170,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
     @Override
     public void setIsLoadingAll(boolean isLoadingAll) {
         this.isLoadingAll = isLoadingAll;
-        mPaginate.setHasMoreDataToLoad(false);
+        mPaginate.setHasMoreDataToLoad(!isLoadingAll);
     }
 
     /**

@@ -153,11 +153,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-
         // Removes every fragment so a later launch does not find old instances still attached to
         // the manager.
         FragmentUtils.removeAll(getSupportFragmentManager());
+        super.onDestroy();
+        validateStepOne = validateStepTwo = validateStepThree = 0;
 
         userInfoFragment = null;
 

@@ -153,11 +153,11 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         if (TextUtils.isEmpty(etVerifyMobile.getText())) {
             btnSms.setEnabled(false);
         } else {
-            if (cdt != null) {
+            if (cdt != null && s == etVerifyMobile.getText()) {
                 cdt.cancel();
                 cdt.onFinish();
             }
-            btnSms.setEnabled(true);
+            btnSms.setEnabled(cdt == null);
         }
         if (TextUtils.isEmpty(etVerifyCode.getText()) || TextUtils.isEmpty(etVerifyMobile
                 .getText())) {

@@ -150,7 +150,7 @@ public class RewardActivity extends BaseActivity<RewardPresenter> implements Rew
     @Override
     public void setIsLoadingAll(boolean isLoadingAll) {
         this.isLoadingAll = isLoadingAll;
-        mPaginate.setHasMoreDataToLoad(false);
+        mPaginate.setHasMoreDataToLoad(!isLoadingAll);
     }
 
     private void initRecyclerView() {

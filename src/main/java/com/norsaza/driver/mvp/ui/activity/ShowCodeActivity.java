@@ -2,12 +2,10 @@ package com.norsaza.driver.mvp.ui.activity;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,11 +20,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.norsaza.driver.R;
+import com.norsaza.driver.app.GlobalHttpHandlerImpl;
 import com.norsaza.driver.base.BaseActivity;
 import com.norsaza.driver.di.component.DaggerShowCodeComponent;
 import com.norsaza.driver.di.module.ShowCodeModule;
 import com.norsaza.driver.mvp.contract.ShowCodeContract;
-import com.norsaza.driver.mvp.model.api.Api;
 import com.norsaza.driver.mvp.presenter.ShowCodePresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
@@ -166,20 +164,10 @@ public class ShowCodeActivity extends BaseActivity<ShowCodePresenter> implements
     }
 
     /**
-     * Api.RecommendCodeBaseUrl + driverId + ".png"; a norsaza.image.url with no path replaces only
-     * the host of that prefix, one with a path replaces the whole prefix.
+     * Api.RecommendCodeBaseUrl + driverId + ".png", on the image host of the setting
+     * norsaza.image.url.
      */
     private String getCodeImageUrl() {
-        String baseUrl = Api.RecommendCodeBaseUrl;
-        String imageUrl = System.getProperty("norsaza.image.url");
-        if (!TextUtils.isEmpty(imageUrl)) {
-            String path = Uri.parse(imageUrl).getPath();
-            if (TextUtils.isEmpty(path) || "/".equals(path)) {
-                baseUrl = imageUrl.replaceAll("/+$", "") + Uri.parse(Api.RecommendCodeBaseUrl).getPath();
-            } else {
-                baseUrl = imageUrl;
-            }
-        }
-        return baseUrl + driverId + ".png";
+        return GlobalHttpHandlerImpl.recommendCodeBaseUrl() + driverId + ".png";
     }
 }

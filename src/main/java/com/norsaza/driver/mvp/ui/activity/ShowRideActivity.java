@@ -193,6 +193,11 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
     public void setViewWithRideStatus() {
         hideLoading();
         switch (currentRideStatus) {
+            // 已接单、已到达上车点: 按去上车点显示, 已到达的可直接滑动开始行程
+            case contracted:
+            case inarea:
+                isArrived = isArrived || currentRideStatus == EnumEntity.RideState.inarea;
+                currentRideStatus = EnumEntity.RideState.pickuping;
             case pickuping:
                 tvTitle.setText(R.string.to_the_start);
                 String originStr = rideCallFromIntent.originName;

@@ -99,7 +99,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
 
     @Override
     public Activity getActivity() {
-        return null;
+        return this;
     }
 
     @Override

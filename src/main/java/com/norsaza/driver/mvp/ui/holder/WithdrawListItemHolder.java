@@ -33,17 +33,21 @@ public class WithdrawListItemHolder extends BaseHolder<Withdraw> {
         tvMoney.setText(data.amount);
 
         switch (data.state) {
-            // Init, operated and failed withdrawals all show as awaiting payment to the driver.
+            // Init and operated withdrawals show as awaiting payment to the driver.
             case init:
             case operated:
-            case failed:
                 tvStatus.setText("等待打款");
                 tvStatus.setTextColor(Color.rgb(220, 152,72));
                 break;
-            // Cancelled and rejected set no text colour, so a recycled row keeps the colour from
-            // its previous state.
+            case failed:
+                tvStatus.setText("打款失败");
+                tvStatus.setTextColor(Color.rgb(177, 0, 0));
+                break;
+            // Every state sets its text colour, so a recycled row never keeps the colour of its
+            // previous state.
             case cancelled:
                 tvStatus.setText("取消");
+                tvStatus.setTextColor(Color.rgb(122, 124,130));
                 break;
             case done:
                 tvStatus.setText("完成");
@@ -51,6 +55,7 @@ public class WithdrawListItemHolder extends BaseHolder<Withdraw> {
                 break;
             case rejected:
                 tvStatus.setText("驳回");
+                tvStatus.setTextColor(Color.rgb(177, 0, 0));
                 break;
             default:
                 tvStatus.setText("未知错误");
