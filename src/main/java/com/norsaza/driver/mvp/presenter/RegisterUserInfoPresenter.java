@@ -1,36 +1,21 @@
 package com.norsaza.driver.mvp.presenter;
 
 import android.app.Application;
-import android.content.Context;
 import android.net.Uri;
-import android.os.Message;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.norsaza.driver.app.utils.LocalUtil;
+import com.norsaza.driver.app.utils.QiNiuUploadUtil;
 import com.norsaza.driver.base.BasePresenter;
 import com.norsaza.driver.mvp.contract.RegisterUserInfoContract;
-import com.norsaza.driver.mvp.model.entity.OtherEntity;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.integration.AppManager;
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
-import com.qiniu.android.storage.UploadManager;
-import com.qiniu.android.storage.UploadOptions;
-
-import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
-import timber.log.Timber;
 
 /**
  * Presenter of the first register step (head photo, ID card front and back). It shows a picked
@@ -48,8 +33,6 @@ public class RegisterUserInfoPresenter extends BasePresenter<RegisterUserInfoCon
     @Inject
     AppManager mAppManager;
 
-    private UploadManager mUploadManager;
-
     @Inject
     public RegisterUserInfoPresenter(RegisterUserInfoContract.Model model, RegisterUserInfoContract.View rootView) {
         super(model, rootView);
@@ -62,7 +45,6 @@ public class RegisterUserInfoPresenter extends BasePresenter<RegisterUserInfoCon
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
-        this.mUploadManager = null;
     }
 
     public void showImage(Uri uri, ImageView imageView) {
@@ -73,82 +55,8 @@ public class RegisterUserInfoPresenter extends BasePresenter<RegisterUserInfoCon
                 .build());
     }
 
-    /**
-     * The key is the image's name, "-" and the upload time; RegisterActivity turns the part before
-     * "-" back into the image code. On success the key is stored under the name in SP "apply",
-     * where the fragment reads it to build the image url.
-     */
     public void uploadImage(Uri uri, String tag, String qiniuToken) {
-        int imageCode = LocalUtil.tag2int(tag);
-        mRootView.bindImageOnView(uri, imageCode);
-        String key = tag + "-" + System.currentTimeMillis();
-        byte[] data;
-        try {
-            data = readImage(uri);
-        } catch (IOException e) {
-            Timber.tag(TAG).w(e, "read image failed: %s", uri);
-            postUploadMessage(2102, imageCode, null);
-            return;
-        }
-        getUploadManager().put(data, key, qiniuToken,
-                (upKey, info, response) -> {
-                    if (info.isOK()) {
-                        SPUtils.getInstance("apply", Context.MODE_PRIVATE).put(tag, upKey);
-                        postUploadMessage(2101, imageCode, new OtherEntity.QiNiuUploadCompletion(upKey, info, response));
-                    } else {
-                        Timber.tag(TAG).w("upload failed: %s", info);
-                        postUploadMessage(2102, imageCode, new OtherEntity.QiNiuUploadCompletion(upKey, info, response));
-                    }
-                },
-                new UploadOptions(null, null, false,
-                        (progressKey, percent) -> postUploadMessage(2103, imageCode, new OtherEntity.QiNiuUploadProgress(progressKey, percent)),
-                        null));
-    }
-
-    private void postUploadMessage(int what, int imageCode, Object obj) {
-        Message message = new Message();
-        message.what = what;
-        message.arg1 = imageCode;
-        message.obj = obj;
-        AppManager.post(message);
-    }
-
-    private byte[] readImage(Uri uri) throws IOException {
-        InputStream in = mApplication.getContentResolver().openInputStream(uri);
-        if (in == null) {
-            throw new FileNotFoundException(uri.toString());
-        }
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
-        }
-    }
-
-    /**
-     * Uploads go to the host in the setting norsaza.upload.url when it is set, else to QiNiu's
-     * own hosts.
-     */
-    private UploadManager getUploadManager() {
-        if (mUploadManager == null) {
-            Configuration.Builder builder = new Configuration.Builder();
-            String uploadUrl = System.getProperty("norsaza.upload.url");
-            if (!TextUtils.isEmpty(uploadUrl)) {
-                boolean useHttps = uploadUrl.startsWith("https://");
-                String upHost = uploadUrl.replaceFirst("^https?://", "");
-                if (upHost.endsWith("/")) {
-                    upHost = upHost.substring(0, upHost.length() - 1);
-                }
-                builder.zone(new FixedZone(new String[]{upHost})).useHttps(useHttps);
-            }
-            mUploadManager = new UploadManager(builder.build());
-        }
-        return mUploadManager;
+        mRootView.bindImageOnView(uri, LocalUtil.tag2int(tag));
+        QiNiuUploadUtil.upload(mApplication, uri, tag, qiniuToken);
     }
 }
