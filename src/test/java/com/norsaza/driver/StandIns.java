@@ -29,6 +29,12 @@ public final class StandIns {
     /** Starts the backend stand-in with fresh state from its seed, on the same ports as before. */
     public static synchronized BackendServer start() throws Exception {
         stop();
+        if (httpPort == 0 && System.getProperty("norsaza.mqtt.url") != null) {
+            // Each Robolectric sandbox (e.g. @GraphicsMode(NATIVE) classes) has its own statics:
+            // the ports another sandbox started on come from the settings it set.
+            httpPort = URI.create(System.getProperty("norsaza.api.url")).getPort();
+            mqttPort = URI.create(System.getProperty("norsaza.mqtt.url")).getPort();
+        }
         server = BackendServer.start(httpPort, mqttPort);
         httpPort = URI.create(server.baseUrl()).getPort();
         mqttPort = URI.create(server.mqttUrl()).getPort();
