@@ -1,15 +1,17 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent.mmkv), written from this app's calls. MMKV's native
- * memory-mapped store does not load on the JVM; this one keeps each store in the app's
- * SharedPreferences file "mmkv_<id>" (apart from the app's own SharedPreferences, so
- * importFromSharedPreferences copies as it does with the real store). Doubles are kept as the
- * long bits of the value. A value read with a type other than the one it was written with gives
- * the default instead of failing.
+ * memory-mapped store does not load on the JVM; this one keeps each store in the app's SPUtils
+ * store of the same name (its SharedPreferences file), so the app's two stores are one and read
+ * what the other wrote (importFromSharedPreferences of that file then finds its own entries).
+ * Doubles are kept as the long bits of the value. A value read with a type other than the one it
+ * was written with gives the default instead of failing.
  */
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.util.HashSet;
@@ -19,15 +21,14 @@ import java.util.Set;
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
 
-    private static final String FILE_PREFIX = "mmkv_";
     private static Context context;
 
     private final String mmapID;
-    private final SharedPreferences preferences;
+    private final SPUtils store;
 
-    private MMKV(String mmapID, SharedPreferences preferences) {
+    private MMKV(String mmapID) {
         this.mmapID = mmapID;
-        this.preferences = preferences;
+        this.store = SPUtils.getInstance(mmapID, Context.MODE_PRIVATE);
     }
 
     /** Must run before mmkvWithID; returns the store's root directory. */
@@ -41,12 +42,12 @@ public class MMKV {
         return mmkvWithID(mmapID, SINGLE_PROCESS_MODE);
     }
 
-    /** The mode does not change how SharedPreferences are kept in this stand-in. */
+    /** The mode does not change how the store is kept in this stand-in. */
     public static synchronized MMKV mmkvWithID(String mmapID, int mode) {
         if (context == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(mmapID, context.getSharedPreferences(FILE_PREFIX + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public String mmapID() {
@@ -54,66 +55,73 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public boolean encode(String key, float value) {
-        return preferences.edit().putFloat(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public boolean encode(String key, double value) {
-        return preferences.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        store.put(key, Double.doubleToRawLongBits(value), true);
+        return true;
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public boolean encode(String key, Set<String> value) {
-        return preferences.edit().putStringSet(key, value).commit();
+        store.put(key, value, true);
+        return true;
     }
 
     public String decodeString(String key, String defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 
     @SuppressWarnings("unchecked")
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Set ? new HashSet<>((Set<String>) value) : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Float ? (Float) value : defaultValue;
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Long ? Double.longBitsToDouble((Long) value) : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = store.getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
@@ -121,33 +129,31 @@ public class MMKV {
     @SuppressWarnings("unchecked")
     public int importFromSharedPreferences(SharedPreferences source) {
         Map<String, ?> entries = source.getAll();
-        SharedPreferences.Editor editor = preferences.edit();
         for (Map.Entry<String, ?> entry : entries.entrySet()) {
             Object value = entry.getValue();
             String key = entry.getKey();
             if (value instanceof String) {
-                editor.putString(key, (String) value);
+                encode(key, (String) value);
             } else if (value instanceof Integer) {
-                editor.putInt(key, (Integer) value);
+                encode(key, (int) (Integer) value);
             } else if (value instanceof Long) {
-                editor.putLong(key, (Long) value);
+                encode(key, (long) (Long) value);
             } else if (value instanceof Float) {
-                editor.putFloat(key, (Float) value);
+                encode(key, (float) (Float) value);
             } else if (value instanceof Boolean) {
-                editor.putBoolean(key, (Boolean) value);
+                encode(key, (boolean) (Boolean) value);
             } else if (value instanceof Set) {
-                editor.putStringSet(key, (Set<String>) value);
+                encode(key, (Set<String>) value);
             }
         }
-        editor.commit();
         return entries.size();
     }
 
     public void removeValueForKey(String key) {
-        preferences.edit().remove(key).commit();
+        store.remove(key, true);
     }
 
     public void clearAll() {
-        preferences.edit().clear().commit();
+        store.clear(true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MVPArms framework, written from this app's calls: a list adapter that inflates one layout per view type and lets a BaseHolder show each item.
+// Stand-in for the MVPArms framework, written from this app's calls: a list adapter that inflates one layout per view type, lets a BaseHolder show each item and reports item clicks to its listener.
 package com.jess.arms.base;
 
 import android.view.LayoutInflater;
@@ -12,6 +12,7 @@ import java.util.List;
 
 public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<T>> {
     protected List<T> mInfos;
+    private OnRecyclerViewItemClickListener<T> mOnItemClickListener;
 
     public DefaultAdapter(List<T> infos) {
         super();
@@ -28,6 +29,22 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
     @Override
     public void onBindViewHolder(@NonNull BaseHolder<T> holder, int position) {
         holder.setData(mInfos.get(position), position);
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(view -> {
+                int at = holder.getAdapterPosition();
+                if (at != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(view, getItemViewType(at), mInfos.get(at), at);
+                }
+            });
+        }
+    }
+
+    public void setOnItemClickListener(OnRecyclerViewItemClickListener<T> listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    public interface OnRecyclerViewItemClickListener<T> {
+        void onItemClick(@NonNull View view, int viewType, @NonNull T data, int position);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.utils.ArmsUtils;
+import com.norsaza.driver.app.utils.MMKVUtil;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -42,6 +43,9 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
         //AppUtils
         Utils.init(application);
+
+        //MMKV: the newer screens' store, over the same files as SPUtils
+        MMKVUtil.init(application);
 
         //Bugly
         initBugly(application);

@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
-import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
+import com.norsaza.driver.app.utils.PopRideHelper;
+import com.norsaza.driver.mvp.model.entity.Call;
 
 import javax.inject.Inject;
 
@@ -20,9 +21,10 @@ import butterknife.Unbinder;
 /**
  * Base of the app's screens. onCreate builds the screen's component (setupActivityComponent, which
  * injects mPresenter), sets the layout returned by initView, binds the views (ButterKnife) and then
- * calls initData. onDestroy unbinds the views and destroys the presenter.
+ * calls initData. onDestroy unbinds the views and destroys the presenter. The ride-offer callbacks
+ * of BaseIView hand to PopRideHelper, which shows the offers over the screen that got them.
  */
-public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IView {
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements BaseIView {
     protected final String TAG = this.getClass().getSimpleName();
     @Inject
     protected P mPresenter;
@@ -82,6 +84,26 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    public void addCall(Call call) {
+        PopRideHelper.addCall(this, call);
+    }
+
+    @Override
+    public void grabCall(String callId) {
+        PopRideHelper.grabCall(callId);
+    }
+
+    @Override
+    public void cancelCall(String callId) {
+        PopRideHelper.cancelCall(callId);
+    }
+
+    @Override
+    public void lostCall(String callId) {
+        PopRideHelper.lostCall(callId);
     }
 
     @Override

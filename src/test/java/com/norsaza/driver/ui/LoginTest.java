@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.norsaza.driver.R;
 import com.norsaza.driver.StandIns;
+import com.norsaza.driver.app.utils.MMKVUtil;
 import com.norsaza.driver.mvp.ui.activity.LoginActivity;
 import com.norsaza.driver.mvp.ui.activity.MainActivity;
 import com.norsaza.driver.mvp.ui.activity.SimpleWebActivity;
@@ -75,6 +76,9 @@ public class LoginTest {
         assertFalse(account.getString("token").isEmpty());
         assertEquals("13800000000", account.getString("mobile"));
         assertEquals("driver123", account.getString("password"));
+        // the newer screens' store reads the same session
+        assertEquals(account.getString("token"), MMKVUtil.getInstance("account").getString("token"));
+        assertEquals(1, MMKVUtil.getInstance("account").getInt("driverId"));
         assertTrue(login.isFinishing());
     }
 

@@ -1,13 +1,20 @@
 package com.norsaza.driver.app.utils;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.jess.arms.integration.AppManager;
 import com.norsaza.driver.app.EventBusTags;
+import com.norsaza.driver.base.BaseIView;
 import com.norsaza.driver.mvp.model.api.Api;
 import com.norsaza.driver.mvp.model.entity.Call;
+import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.MqttEntity;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -19,6 +26,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.simple.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,15 +66,23 @@ import timber.log.Timber;
  * driver/{driverId}/message     what 1005 MQTT_MESSAGE_NEW   payload MqttEntity.MessageId
  *     {"messageId":int}
  * </pre>
- * Topics only the newer screens subscribe (no message code of this app handles them; their
- * messages are logged and dropped):
+ * Every message posted through AppManager is posted on the {@link EventBus} too, for the newer
+ * screens' {@code @Subscriber} methods. The topics only the newer screens subscribe:
  * <pre>
- * appoint/{appointId}  call/realtime/{callId}  call/shortcut/{callId}
- * driver/{driverId}/monitor  driver/{driverId}/shortcut-call  driver/{driverId}/street-payment
- * driver/{driverId}/state  driver/{driverId}/appoint-message  driver/{driverId}/remote-login
- * region/{regionId}  notify/all  notify/region/{regionId}  notify/company/{companyId}  notify/driver/{driverId}
+ * region/{regionId}, driver/{driverId}/shortcut-call, driver/{driverId}/appoint-message
+ *     a new call (payload Call with callId, appointmentCallId, category), handed to the screen on
+ *     top through {@link BaseIView#addCall}
+ * call/realtime/{callId}, call/shortcut/{callId}, appoint/{appointId}
+ *     the call's state (payload MqttEntity.RideStatus): contracted by this driver goes to
+ *     {@link BaseIView#grabCall}, by another to {@link BaseIView#lostCall}, cancelled to
+ *     {@link BaseIView#cancelCall}, with PopRideHelper's key of the call ("r42", "a7", "42")
+ * driver/{driverId}/street-payment  what 1004 MQTT_RIDE_PAYMENT, as driver/{driverId}/payment
+ * driver/{driverId}/state           what 3010 REFRESH_DRIVER_INFO
+ * notify/all, notify/region/{regionId}, notify/company/{companyId}, notify/driver/{driverId}
+ *                                   what 1112, the top message changed
  * </pre>
- * A payload that is not JSON of the expected shape is logged and dropped.
+ * driver/{driverId}/monitor and driver/{driverId}/remote-login have no reader in this app; their
+ * messages are logged and dropped, as is a payload that is not JSON of the expected shape.
  */
 public class MqttClientUtil {
 
@@ -73,7 +90,11 @@ public class MqttClientUtil {
 
     private static final Pattern TOPIC_TAXI = Pattern.compile("taxi/(\\d+)");
     private static final Pattern TOPIC_RIDE = Pattern.compile("ride/(\\d+)");
-    private static final Pattern TOPIC_DRIVER_PAYMENT = Pattern.compile("driver/(\\d+)/payment");
+    private static final Pattern TOPIC_DRIVER_PAYMENT = Pattern.compile("driver/(\\d+)/(street-)?payment");
+    private static final Pattern TOPIC_NEW_CALL = Pattern.compile("region/\\d+|driver/\\d+/(shortcut-call|appoint-message)");
+    private static final Pattern TOPIC_CALL_STATE = Pattern.compile("call/(realtime|shortcut)/(\\d+)|appoint/(\\d+)");
+    private static final Pattern TOPIC_DRIVER_STATE = Pattern.compile("driver/\\d+/state");
+    private static final Pattern TOPIC_NOTIFY = Pattern.compile("notify/.+");
     private static final Pattern TOPIC_DRIVER_MESSAGE = Pattern.compile("driver/(\\d+)/message");
 
     /**
@@ -340,6 +361,36 @@ public class MqttClientUtil {
                     return;
                 }
                 message.what = EventBusTags.MQTT_MESSAGE_NEW;
+            } else if (TOPIC_NEW_CALL.matcher(topic).matches()) {
+                Call call = gson.fromJson(payload, Call.class);
+                if (call != null) {
+                    toScreen(screen -> screen.addCall(call));
+                }
+                return;
+            } else if ((matcher = TOPIC_CALL_STATE.matcher(topic)).matches()) {
+                MqttEntity.RideStatus state = gson.fromJson(payload, MqttEntity.RideStatus.class);
+                String key = matcher.group(3) != null ? "a" + matcher.group(3)
+                        : "realtime".equals(matcher.group(1)) ? "r" + matcher.group(2) : matcher.group(2);
+                if (state == null) {
+                    return;
+                }
+                if (state.status == EnumEntity.RideState.cancelled || state.status == EnumEntity.RideState.forcecancelled) {
+                    toScreen(screen -> screen.cancelCall(key));
+                } else if (state.status == EnumEntity.RideState.contracted) {
+                    boolean mine = state.driverId == SPUtils.getInstance(EventBusTags.SP_ACCOUNT, 0).getInt(EventBusTags.SP_ACCOUNT_DRIVER_ID);
+                    toScreen(screen -> {
+                        if (mine) {
+                            screen.grabCall(key);
+                        } else {
+                            screen.lostCall(key);
+                        }
+                    });
+                }
+                return;
+            } else if (TOPIC_DRIVER_STATE.matcher(topic).matches()) {
+                message.what = EventBusTags.REFRESH_DRIVER_INFO;
+            } else if (TOPIC_NOTIFY.matcher(topic).matches()) {
+                message.what = 1112;
             } else {
                 Timber.w("MQTT topic %s has no handler, dropped", topic);
                 return;
@@ -349,7 +400,23 @@ public class MqttClientUtil {
             return;
         }
         message.obj = payload;
-        // AppManager hands it to the screen's listener on the main thread
+        // AppManager hands it to the screen's listener on the main thread, EventBus to the subscribers
         AppManager.post(message);
+        EventBus.getDefault().post(message);
+    }
+
+    /**
+     * Runs the call event on the main thread on the screen on top, when it is one of the app's
+     * screens.
+     */
+    private static void toScreen(Consumer<BaseIView> event) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Activity top = AppManager.getAppManager().getTopActivity();
+            if (top instanceof BaseIView) {
+                event.accept((BaseIView) top);
+            } else {
+                Timber.w("MQTT call event dropped: no screen of the app on top");
+            }
+        });
     }
 }

@@ -67,12 +67,12 @@ public class IndexModel extends BaseModel implements IndexContract.Model {
     public Observable<Response<Void>> startGetRide(String token) {
         // Response<Void> carries only the HTTP status and headers. Callers must check isSuccessful
         // themselves, because a non-2xx reply still arrives through onNext.
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).startGetRide(token);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).serve(token);
     }
 
     @Override
     public Observable<Response<Void>> stopGetRide(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).stopGetRide(token);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).offduty(token);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class IndexModel extends BaseModel implements IndexContract.Model {
     public Observable<List<ResponseEntity.AdResponseEntity>> getIndexAd(String token, String city, String position) {
         // Exposed as getIndexAd but calls the service's getAd, and the list comes back bare rather
         // than inside BaseResponse.
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAd(token, city, position);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAd(token, Integer.parseInt(city), position);
     }
 
     @Override

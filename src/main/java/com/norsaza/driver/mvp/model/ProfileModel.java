@@ -55,7 +55,7 @@ public class ProfileModel extends BaseModel implements ProfileContract.Model {
     @Override
     public Observable<BaseResponse> logout(String uuid) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .logout(uuid);
+                .logoutDriver(uuid);
     }
 
     @Override

@@ -15,4 +15,17 @@ public class Call implements Serializable{
 	public double latitude;
 	public double longitude;
 	public boolean resend = false;
+	public long callId;
+	public long appointmentCallId;
+	public EnumEntity.RideCategory category;
+	public boolean isFake;
+	public boolean isLost;
+	public boolean isRideSubstitution;
+	public double distanceToOrigin;
+	public String onlineOrderReward;
+	public int priceMarkup;
+	public long scheduleTime;
+	public String originPlaceName;
+	public String destinationPlaceName;
+	public String mediaUrl;
 }

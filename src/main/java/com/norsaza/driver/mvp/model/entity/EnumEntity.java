@@ -59,6 +59,12 @@ public class EnumEntity {
         wechat,
         alipay,
         saving,
+        jybwxapp,
+        wallet,
+        unionpay,
+        recharge,
+        wxpay,
+        wx_pay,
     }
 
     public enum PayType {
@@ -105,6 +111,67 @@ public class EnumEntity {
         payment,
         reward,
         marketing,
-        money
+        money,
+        deduct,
+        appointment,
+        peak_order_reward,
+        marketing_rebate,
+        recommend_general_activation,
+        recommend_combine_activation,
+        recommend_combine_first_order,
+        online_red_packet,
+        ride_order,
+        simple_call_ride_order,
+        cancel_order
+    }
+
+    public enum RideCategory {
+        realtime,
+        appointment,
+        simple,
+        phone
+    }
+
+    public enum DriverWorkingState {
+        inservice,
+        offduty
+    }
+
+    public enum FlowCategory {
+        order,
+        customer_fine,
+        promotion,
+        promotion_first_order,
+        online_order_reward,
+        h5_order,
+        redpack,
+        rebate,
+        scan_ride_order,
+        withdraw,
+        admin_deduction,
+        simple_call_ride_order
+    }
+
+    public enum FlowInOut {
+        income,
+        outcome
+    }
+
+    public enum RebateEvent {
+        recommend_customer,
+        driver_taxi,
+        driver_get_praise
+    }
+
+    public enum MessageLinkCategory {
+    }
+
+    public enum RewardTrigger {
+    }
+
+    public enum ShareCategory {
+    }
+
+    public enum ThresholdCategory {
     }
 }

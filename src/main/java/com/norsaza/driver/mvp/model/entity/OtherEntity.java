@@ -87,4 +87,26 @@ public class OtherEntity {
          */
         public int _ALIYUN_NOTIFICATION_ID_;
     }
+
+    public static class CodeStr {
+    }
+
+    public static class H5Location {
+        public double lat;
+        public double lng;
+    }
+
+    public static class LevelRightInfo {
+        public String name;
+        public String text;
+    }
+
+    public static class LocateForH5Entity {
+        public H5Location location;
+        public String city;
+        public String adcode;
+    }
+
+    public static class Point {
+    }
 }

@@ -77,4 +77,41 @@ public class RequestEntity {
          */
         public String deviceType = "android";
     }
+
+    public static class CancelReason {
+    }
+
+    public static class ChangeInfoRequestEntity {
+    }
+
+    public static class CheckoutGrab {
+        public String uuid;
+        public long callId;
+        public EnumEntity.RideCategory category;
+
+        public CheckoutGrab(String uuid, long callId, EnumEntity.RideCategory category) {
+            this.uuid = uuid;
+            this.callId = callId;
+            this.category = category;
+        }
+    }
+
+    public static class MemberComputePaymentRequestEntity {
+    }
+
+    public static class PutShortcutRideItemRequestEntity {
+    }
+
+    public static class RideAcceptOptionRequestEntity {
+        public String acceptCallCtg;
+        public String realtimeCallDistanceRange;
+        public String automaticOrderRange;
+        public boolean isAutomatic;
+    }
+
+    public static class RideList {
+    }
+
+    public static class SimpleRideList {
+    }
 }

@@ -50,6 +50,7 @@ public class ResponseEntity {
         public int postpone = 180;
         //调度费
         public float call = 5;
+        public int ttsArea;
     }
 
     public static class WithDrawItemResponseEntity {
@@ -106,6 +107,24 @@ public class ResponseEntity {
         public int recommendCount;
         public double forceCancelCompensate;
         public Taxi taxi;
+        public double accountAmount;
+        public int todayOrderCount;
+        public double todayAmount;
+        public double todayRewardAmount;
+        public boolean inService;
+        public boolean automatic;
+        public long driverRegionId;
+        public EnumEntity.RideCategory acceptCallCtg;
+        public String realtimeCallDistanceRange;
+        public String automaticOrderRange;
+
+        public float getMark() {
+            return mark;
+        }
+
+        public void setMark(float mark) {
+            this.mark = Math.round(mark);
+        }
     }
 
     public static class RewardNewsResponseEntity {
@@ -206,5 +225,88 @@ public class ResponseEntity {
 
     public static class MessageResponseEntity extends News {
        
+    }
+
+    public static class AutoGrabState {
+    }
+
+    public static class BankCardListResponseEntity {
+        public List<BankCard> bankList;
+    }
+
+    public static class Cancel {
+    }
+
+    public static class DriverBalance {
+    }
+
+    public static class DriverScore {
+    }
+
+    public static class FlowBundle {
+    }
+
+    public static class MainMenuList {
+        public List<MainMenu> menu;
+    }
+
+    public static class MemberComputePaymentResponseEntity {
+        public String deduction;
+        public String balanceAmount;
+        public String fareAmount;
+    }
+
+    public static class MemberPaymentResponseEntity {
+    }
+
+    public static class OpenAllRedPacket {
+    }
+
+    public static class ProfileDriverCount {
+        public int notOpenRedPacket;
+        public int unpaidCount;
+    }
+
+    public static class QueryPaymentResultResponseEntity {
+    }
+
+    public static class RebateRule {
+        public String memberLevel;
+        public EnumEntity.RebateEvent event;
+        public String point;
+    }
+
+    public static class RecommendRewardDetail {
+    }
+
+    public static class RideListItem implements Serializable {
+        public long rideId;
+        public EnumEntity.RideCategory category;
+        public String originName;
+        public String destinationName;
+        public String callOriginName;
+        public String callDestinationName;
+        public long createAt;
+        public long createdAt;
+        public String amount;
+        public String orderAmount;
+        public boolean isPaid;
+        public boolean isOnline;
+        public EnumEntity.PayThrough paymentChannel;
+        public EnumEntity.RideState state;
+    }
+
+    public static class RideListResponseEntityV2 {
+    }
+
+    public static class RideStateResponseEntity {
+    }
+
+    public static class TodayRebate {
+        public String money;
+        public String point;
+    }
+
+    public static class Url {
     }
 }

@@ -19,6 +19,20 @@ public class Ride implements Serializable {
     public DriverInfo driver;
     public Order order;
     public RideCancel cancellation;
+    public long rideId;
+    public EnumEntity.RideCategory category;
+    public String origin;
+    public String destination;
+    public String number;
+    public String orderNo;
+    public boolean isCancel;
+    public boolean isFinished;
+    public boolean isOnline;
+    public String paymentChannel;
+    public long startTime;
+    public String appointId;
+    public User customer;
+    public String customerMobile;
 
     public static class DriverInfo implements Serializable{
         public int id;

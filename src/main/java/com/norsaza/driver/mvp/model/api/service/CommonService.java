@@ -1,15 +1,28 @@
 package com.norsaza.driver.mvp.model.api.service;
 
 import com.norsaza.driver.mvp.model.entity.Apply;
+import com.norsaza.driver.mvp.model.entity.BaseResponse;
+import com.norsaza.driver.mvp.model.entity.CancelReason;
+import com.norsaza.driver.mvp.model.entity.MessageItem;
 import com.norsaza.driver.mvp.model.entity.Order;
+import com.norsaza.driver.mvp.model.entity.OtherEntity;
+import com.norsaza.driver.mvp.model.entity.Rebate;
+import com.norsaza.driver.mvp.model.entity.RebateRule;
 import com.norsaza.driver.mvp.model.entity.RequestEntity;
 import com.norsaza.driver.mvp.model.entity.ResponseEntity;
+import com.norsaza.driver.mvp.model.entity.Ride;
 import com.norsaza.driver.mvp.model.entity.RideCancel;
+import com.norsaza.driver.mvp.model.entity.SBOuter;
+import com.norsaza.driver.mvp.model.entity.TopMessage;
+import com.norsaza.driver.mvp.model.entity.TopMessagePop;
+import com.norsaza.driver.mvp.model.entity.WarmUpAutoRide;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,6 +30,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service; every call returns an RxJava Observable that does nothing until it is
@@ -182,5 +196,162 @@ public interface CommonService {
     Observable<ResponseEntity.NoBodyResponseEntity> generalLocation(@Header("Authorization") String token, @Body RequestEntity.TaxiLocationRequestEntity location);
 
     @GET("/driver/{driverId}")
-    Observable<ResponseEntity.DriverResponseEntity> getDriverInfo(@Header("Authorization") String token, @Path("driverId") int driverId);
+    Observable<ResponseEntity.DriverResponseEntity> getDriverInfo(@Header("Authorization") String token, @Path("driverId") long driverId);
+
+    /*
+     * The newer screens' calls: under /v2/, answered in the BaseResponse envelope (code, msg,
+     * data) unless the return type is bare.
+     */
+    @POST("/v2/driver/serve")
+    Observable<Response<Void>> serve(@Header("Authorization") String token);
+
+    @POST("/v2/driver/offduty")
+    Observable<Response<Void>> offduty(@Header("Authorization") String token);
+
+    @POST("/v2/driver/logout")
+    Observable<BaseResponse> logoutDriver(@Header("Authorization") String token);
+
+    @POST("/v2/driver/logout/auto")
+    Observable<BaseResponse> autoLogout(@Header("Authorization") String token);
+
+    @GET("/v2/driver/bank")
+    Observable<BaseResponse<ResponseEntity.BankCardListResponseEntity>> driverBank(@Header("Authorization") String token);
+
+    @POST("/v2/member/payment/compute")
+    Observable<BaseResponse<ResponseEntity.MemberComputePaymentResponseEntity>> getMemberPaymentCompute(@Header("Authorization") String token, @Body RequestEntity.MemberComputePaymentRequestEntity request);
+
+    @POST("/v2/member/payment")
+    Observable<BaseResponse<ResponseEntity.MemberPaymentResponseEntity>> payToBeMember(@Header("Authorization") String token, @Body RequestEntity.MemberComputePaymentRequestEntity request);
+
+    @GET("/v2/member/payment/{driverPayId}")
+    Observable<BaseResponse<ResponseEntity.QueryPaymentResultResponseEntity>> queryPaymentResult(@Header("Authorization") String token, @Path("driverPayId") String driverPayId);
+
+    @GET("/v2/driver/cash")
+    Observable<BaseResponse<ResponseEntity.FlowBundle>> getCashOrder(@Header("Authorization") String token, @QueryMap HashMap<String, Object> query);
+
+    @PUT("/v2/driver/info")
+    Observable<BaseResponse> changeInfo(@Header("Authorization") String token, @Body RequestEntity.ChangeInfoRequestEntity request);
+
+    @GET("/v2/driver/rebate")
+    Observable<BaseResponse<Rebate>> getRebateInfo(@Header("Authorization") String token);
+
+    @GET("/v2/rebate/rule")
+    Observable<BaseResponse<RebateRule>> getRebateRule(@Header("Authorization") String token, @Query("order") int order);
+
+    @GET("/v2/general/rule/open")
+    Observable<BaseResponse<SBOuter.JsonSBOuter>> getOpenRule();
+
+    @GET("/v2/driver/income/today")
+    Observable<BaseResponse<ResponseEntity.TodayRebate>> getTodayIncome(@Header("Authorization") String token);
+
+    @GET("/v2/driver/rebate/rule")
+    Observable<BaseResponse<SBOuter.RebateRuleSBOuter>> getDriverRebateRule(@Header("Authorization") String token);
+
+    @GET("/v2/ride/current")
+    Observable<BaseResponse<SBOuter.RideSBOuter>> getCurrentRides(@Header("Authorization") String token);
+
+    @GET("/v2/ad/carousel")
+    Observable<BaseResponse<SBOuter.CarouselAdSBOuter>> getCarouselAd(@Header("Authorization") String token, @Query("cityCode") String cityCode, @Query("position") String position);
+
+    @GET("/v2/message/top")
+    Observable<BaseResponse<List<TopMessage>>> getTopMessage(@Header("Authorization") String token);
+
+    @GET("/v2/message/top/detail")
+    Observable<BaseResponse<TopMessagePop>> getTopMessageDetail(@Header("Authorization") String token);
+
+    @GET("/v2/driver/menu")
+    Observable<BaseResponse<ResponseEntity.MainMenuList>> driverMenu(@Header("Authorization") String token);
+
+    @GET("/v2/simple-ride/current")
+    Observable<BaseResponse<SBOuter.SimpleRideSBOuter>> getCurrentShortcutRides(@Header("Authorization") String token);
+
+    @GET("/v2/driver/score")
+    Observable<BaseResponse<ResponseEntity.DriverScore>> driverScore(@Header("Authorization") String token);
+
+    @PUT("/v2/driver/accept-option")
+    Observable<BaseResponse> setRideAcceptOption(@Header("Authorization") String token, @Body RequestEntity.RideAcceptOptionRequestEntity request);
+
+    @GET("/v2/driver/threshold")
+    Observable<BaseResponse<WarmUpAutoRide>> driverThreshold(@Header("Authorization") String token);
+
+    @GET("/v2/driver/auto-grab")
+    Observable<BaseResponse<ResponseEntity.AutoGrabState>> driverAutoGrabState(@Header("Authorization") String token);
+
+    @GET("/v2/ride/{rideId}/state")
+    Observable<ResponseEntity.RideStateResponseEntity> checkRideState(@Header("Authorization") String token, @Path("rideId") long rideId);
+
+    @POST("/v2/simple-ride/{rideId}/cancel")
+    Observable<BaseResponse<ResponseEntity.Cancel>> cancelSimpleRide(@Header("Authorization") String token, @Path("rideId") long rideId);
+
+    @GET("/v2/driver/count")
+    Observable<BaseResponse<ResponseEntity.ProfileDriverCount>> driverCount(@Header("Authorization") String token);
+
+    @POST("/v2/reward/redpacket/open")
+    Observable<BaseResponse<ResponseEntity.OpenAllRedPacket>> driverOpenRedpacket(@Header("Authorization") String token);
+
+    @GET("/v2/driver/balance")
+    Observable<BaseResponse<ResponseEntity.DriverBalance>> driverBalance(@Header("Authorization") String token);
+
+    @POST("/v2/ride/{rideId}/start")
+    Observable<BaseResponse<Ride>> startAppoint(@Header("Authorization") String token, @Path("rideId") long rideId, @Body OtherEntity.Point point);
+
+    @GET("/v2/ride/{rideId}/cancel/judge")
+    Observable<BaseResponse<SBOuter.CancelRuleSBOuter>> cancelAppointJudge(@Header("Authorization") String token, @Path("rideId") long rideId, @Query("orderId") long orderId);
+
+    @POST("/v2/ride/{rideId}/cancel")
+    Observable<BaseResponse> appointCancel(@Header("Authorization") String token, @Path("rideId") long rideId);
+
+    @POST("/v2/call/grab/result")
+    Observable<BaseResponse<Ride>> checkoutGrabResult(@Header("Authorization") String token, @Body RequestEntity.CheckoutGrab request);
+
+    @GET("/v2/simple-ride/{rideId}")
+    Observable<BaseResponse<Ride>> getSimpleRide(@Header("Authorization") String token, @Path("rideId") long rideId);
+
+    @POST("/v2/ride/list")
+    Observable<BaseResponse<SBOuter.RideListRebuild>> rideTaxiDriverList(@Header("Authorization") String token, @Body RequestEntity.RideList request);
+
+    @GET("/v2/ride/unpaid")
+    Observable<BaseResponse<SBOuter.RideListRebuild>> rideTaxiDriverListUnpaid(@Header("Authorization") String token);
+
+    @POST("/v2/simple-ride/list")
+    Observable<BaseResponse<List<ResponseEntity.RideListItem>>> simpleRideList(@Header("Authorization") String token, @Body RequestEntity.SimpleRideList request);
+
+    @GET("/v2/reward/recommend")
+    Observable<ResponseEntity.RecommendRewardDetail> getRecommendReward(@Header("Authorization") String token, @Query("trigger") String trigger);
+
+    @GET("/v2/ride/cancel/reason")
+    Observable<BaseResponse<List<CancelReason>>> cancelReasonOption(@Header("Authorization") String token);
+
+    @POST("/v2/ride/cancel/reason")
+    Observable<BaseResponse> saveCancelReason(@Header("Authorization") String token, @Body RequestEntity.CancelReason request);
+
+    @GET("/v2/driver/wxacode")
+    Observable<BaseResponse<ResponseEntity.Url>> getWxMinaCode(@Header("Authorization") String token);
+
+    @GET("/v2/driver/flow")
+    Observable<BaseResponse<ResponseEntity.FlowBundle>> getFlowList(@Header("Authorization") String token, @QueryMap HashMap<String, Object> query);
+
+    @GET("/v2/message")
+    Observable<BaseResponse<List<MessageItem>>> getMessages(@Header("Authorization") String token, @Query("lastId") long lastId, @Query("size") int size, @Query("hasInProgressOrder") boolean hasInProgressOrder);
+
+    @GET("/v2/message")
+    Observable<BaseResponse<List<MessageItem>>> getMessages(@Header("Authorization") String token);
+
+    @PUT("/v2/message/{messageId}/read")
+    Observable<BaseResponse> readMessage(@Header("Authorization") String token, @Path("messageId") long messageId);
+
+    @GET("/v2/message/{messageId}")
+    Observable<BaseResponse<MessageItem>> getMessageById(@Header("Authorization") String token, @Path("messageId") long messageId);
+
+    @POST("/v2/reward/redpacket/{rewardId}/open")
+    Observable<Response<Void>> openRedPacket(@Header("Authorization") String token, @Path("rewardId") long rewardId);
+
+    @PUT("/v2/ride/{rideId}/state")
+    Observable<Response<Void>> changeRideState(@Header("Authorization") String token, @Path("rideId") long rideId, @Body RequestEntity.PutRideItemRequestEntity requestEntity);
+
+    @PUT("/v2/simple-ride/{rideId}/state")
+    Observable<Response<Void>> changeRideState(@Header("Authorization") String token, @Path("rideId") long rideId, @Body RequestEntity.PutShortcutRideItemRequestEntity requestEntity);
+
+    @GET("/v2/driver/recommend-code")
+    Observable<BaseResponse<OtherEntity.CodeStr>> getRecommendCode(@Header("Authorization") String token, @Query("lat") double lat, @Query("lng") double lng);
 }
