@@ -66,7 +66,8 @@ final class DriverStart {
         for (String store : new String[]{"account", "setting", "latlng", "notify", "ad"}) {
             SPUtils.getInstance(store, 0).clear();
         }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         List<String> sounds = new CopyOnWriteArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sounds.add(source.toString());

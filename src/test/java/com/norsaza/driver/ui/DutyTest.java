@@ -21,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +88,7 @@ public class DutyTest {
         assertTrue(StandIns.waitFor(() -> listening(main), 8000));
         assertTrue(server.driverState(1).onDuty);
         assertEquals("听单中...", dutyNotification());
+        assertNull("no location refusal", ShadowAlertDialog.getLatestAlertDialog());
 
         StandIns.tap(main.findViewById(R.id.rtv_btn_stop));
         assertTrue(StandIns.waitFor(() -> idle(main), 8000));

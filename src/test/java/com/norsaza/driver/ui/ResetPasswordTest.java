@@ -2,6 +2,7 @@ package com.norsaza.driver.ui;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BackendServer;
@@ -40,6 +42,7 @@ public class ResetPasswordTest {
     private static final String MOBILE = "13800000001";
     private static final String OTHER_MOBILE = "13800000000";
     private Application app;
+    private ActivityController<ResetPasswordActivity> screen;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -77,7 +80,8 @@ public class ResetPasswordTest {
         StandIns.tap(setting.findViewById(R.id.ll_reset_password));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup();
+        return screen.get();
     }
 
     /** Steps one and two: the old password, then the SMS code sent to the stored mobile; returns the code. */
@@ -119,7 +123,7 @@ public class ResetPasswordTest {
     }
 
     @Test
-    public void oldPasswordIsCheckedAndTheSmsCountdownHoldsWhileTheCodeIsTyped() {
+    public void oldPasswordIsCheckedAndTheSmsCountdownHoldsWhileTheCodeIsTypedAndEndsWithTheScreen() {
         SPUtils.getInstance("account", 0).put("mobile", MOBILE);
         SPUtils.getInstance("account", 0).put("password", "any-stored");
         ResetPasswordActivity reset = openResetPassword();
@@ -133,6 +137,10 @@ public class ResetPasswordTest {
         ((EditText) reset.findViewById(R.id.et_verify_code)).setText("12");
         assertFalse(sms.isEnabled());
         assertTrue(sms.getText().toString().endsWith("s"));
+
+        StandIns.tap(reset.findViewById(R.id.btn_back));
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     @Test

@@ -80,6 +80,18 @@ public class ResumeRideTest {
     }
 
     @Test
+    public void arrivedRideReopensTheRideScreen() {
+        String session = DriverStart.login(DriverStart.MOBILE);
+        int ride = grabbedEarlier(session);
+        changeState(session, ride, "inarea");
+        Robolectric.buildActivity(MainActivity.class, DriverStart.splashToMain(app)).setup();
+
+        Intent opened = DriverStart.started(app, ShowRideActivity.class, 8000);
+        assertNotNull(opened);
+        assertEquals(ride, ((ResponseEntity.RideCallResponseEntity) opened.getBundleExtra("rideBundle").getSerializable("newRide")).id);
+    }
+
+    @Test
     public void endedUnpaidRideOpensPayment() {
         String session = DriverStart.login(DriverStart.MOBILE);
         int ride = grabbedEarlier(session);

@@ -2,6 +2,7 @@ package com.norsaza.driver.ui;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Cancelling a grabbed ride: by the driver, without and with a violation, and by the passenger. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class RideCancelTest {
 
     private static BackendServer server;
     private Application app;
+    private ActivityController<ShowRideActivity> controller;
     private ShowRideActivity screen;
     private ResponseEntity.RideCallResponseEntity ride;
 
@@ -56,7 +60,8 @@ public class RideCancelTest {
         GrabbedRide.prepare(app);
         GrabbedRide.locate(app, GrabbedRide.DRIVER_LAT, GrabbedRide.DRIVER_LNG);
         ride = GrabbedRide.grab(app, server);
-        screen = Robolectric.buildActivity(ShowRideActivity.class, GrabbedRide.rideIntent(app, ride)).setup().get();
+        controller = Robolectric.buildActivity(ShowRideActivity.class, GrabbedRide.rideIntent(app, ride)).setup();
+        screen = controller.get();
     }
 
     @After
@@ -76,6 +81,13 @@ public class RideCancelTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** The ride's cancel message closes the screen at once; it goes, and the time of its timers passes. */
+    private void closed() {
+        assertTrue(StandIns.waitFor(() -> screen.isFinishing(), 7000));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+    }
+
     private String popupText(int id) {
         TextView view = GrabbedRide.popupView(screen, id);
         return view == null ? null : view.getText().toString();
@@ -89,7 +101,7 @@ public class RideCancelTest {
         assertTrue(StandIns.waitFor(() -> popupText(R.id.tv_cancel_success_title) != null, 5000));
         assertTrue(popupText(R.id.tv_cancel_success_title).matches("\\d秒后返回首页"));
         assertEquals("cancelled", server.rideState(ride.id));
-        assertTrue(StandIns.waitFor(() -> screen.isFinishing(), 7000));
+        closed();
         assertEquals(mark, server.driverState(GrabbedRide.DRIVER_ID).mark);
     }
 
@@ -106,7 +118,7 @@ public class RideCancelTest {
         assertTrue(StandIns.waitFor(() -> popupText(R.id.tv_cancel_success_title) != null, 5000));
         assertEquals("forcecancelled", server.rideState(ride.id));
         assertEquals(mark - 1, server.driverState(GrabbedRide.DRIVER_ID).mark);
-        assertTrue(StandIns.waitFor(() -> screen.isFinishing(), 7000));
+        closed();
     }
 
     @Test

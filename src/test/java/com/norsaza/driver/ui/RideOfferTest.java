@@ -143,6 +143,14 @@ public class RideOfferTest {
     }
 
     @Test
+    public void offerDueNorthIsShown() {
+        onDuty();
+        DriverStart.fix(app, 30.2707, 120.16);
+        server.offerRide(30.2752, 120.16, "正北上车点", "目的地");
+        assertEquals("500", text(grabScreen().get(), R.id.tv_start_distance));
+    }
+
+    @Test
     public void grabRefusedWhenAnotherDriverTookTheOfferDuringTheLock() {
         String other = DriverStart.login(DriverStart.OTHER_TAXI_MOBILE);
         DriverStart.http("POST", "driver/serve", other, null);

@@ -2,6 +2,7 @@ package com.norsaza.driver.ui;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.norsaza.driver.StandIns;
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +88,14 @@ public class SplashTest {
         } finally {
             StandIns.start();
         }
+    }
+
+    @Test
+    public void leavingDuringTheCountdownEndsIt() {
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(StandIns.waitFor(() -> splash.get().findViewById(com.norsaza.driver.R.id.tv_count_timer).isShown(), 5000));
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }

@@ -356,8 +356,8 @@ public final class LocalUtil {
         double radLat1 = mainLatLng.latitude * (Math.PI / 180.0);
         double radLat2 = endLatLng.latitude * (Math.PI / 180.0);
 
-        double distanceA = Math.acos(Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng1 - radLng1)) * EARTH_RADIUS;
-        double distanceB = Math.acos(Math.sin(radLat2) * Math.sin(radLat2) + Math.cos(radLat2) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1)) * EARTH_RADIUS;
+        double distanceA = Math.acos(Math.min(1, Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLng1 - radLng1))) * EARTH_RADIUS;
+        double distanceB = Math.acos(Math.min(1, Math.sin(radLat2) * Math.sin(radLat2) + Math.cos(radLat2) * Math.cos(radLat2) * Math.cos(radLng2 - radLng1))) * EARTH_RADIUS;
 
         return distanceA + distanceB;
     }

@@ -289,7 +289,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
             }
-        }, PermissionConstants.getPermissions("android.permission-group.LOCATION"));
+        }, PermissionConstants.getPermissions("LOCATION"));
     }
 
     public void stopGetRide() {
@@ -328,11 +328,12 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     public void onNext(ResponseEntity.RideCallResponseEntity currentCallEntity) {
                         mRootView.showLoading(R.string.reshow_current_ride);
                         // A ride that already has an order is not reopened. Only the pickup,
-                        // contracted and started states resume the ride screen, and ended goes to
-                        // payment.
+                        // arrived, contracted and started states resume the ride screen, and ended
+                        // goes to payment.
                         if (currentCallEntity.order == null) {
                             switch (currentCallEntity.state) {
                                 case pickuping:
+                                case inarea:
                                 case contracted:
                                 case started: {
                                     Intent intent = new Intent((Context) mRootView, ShowRideActivity.class);

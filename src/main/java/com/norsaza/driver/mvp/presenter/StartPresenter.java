@@ -134,9 +134,10 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
   }
 
   /**
-   * Clears the injected references when the view is destroyed.
+   * Stops the countdown and clears the injected references when the view is destroyed.
    */
   @Override public void onDestroy() {
+    stopCountDown();
     super.onDestroy();
     this.mErrorHandler = null;
     this.mAppManager = null;

@@ -195,4 +195,13 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
             cdt.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+    }
 }

@@ -133,6 +133,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
     private boolean isNaviInitSucc = false;
     private boolean isHide = false;
     private int popTimes = 0;
+    private CountDownTimer cdt;
 
     private AMapNavi mAMapNavi;
     private List<NaviLatLng> mStartList;
@@ -459,7 +460,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
         TextView tvEndAddress = mView.findViewById(R.id.tv_end_address);
         tvEndAddress.setText(rideCallFromIntent.destinationName);
         //5秒后自动关闭
-        new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long l) {
@@ -712,6 +713,15 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
     protected void onPause() {
         super.onPause();
         mAMapNaviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
     }
 
     @OnClick({R.id.tv_option, R.id.rl_navi_voice, R.id.rtl_call_info, R.id.tv_contact_customer, R.id.rl_open_amap})
