@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, written from the app's own calls: maps every generation-A
-// CommonService route (and the image, upload and loopback admin routes) onto State. A JSON reply is
+// CommonService route (and the image, upload and loopback admin routes) onto State; the
+// generation-B routes are added by HomeRoutes, RideRoutes and AccountRoutes. A JSON reply is
 // 200 with a body; a NoBody reply is 200 with Content-Length 0 (never 204, which the app's
 // Retrofit/RxJava chain turns into an error); a refusal is the status with its reason phrase.
 package standin.server;
@@ -18,12 +19,12 @@ import java.util.zip.CRC32;
 
 final class Router implements HttpWire.Handler {
 
-    private interface Action {
+    interface Action {
         HttpWire.Response run(Call call);
     }
 
     /** One matched request: the request, the path groups and, for authenticated routes, the driver. */
-    private static final class Call {
+    static final class Call {
         HttpWire.Request request;
         Matcher path;
         int driverId;
@@ -156,13 +157,19 @@ final class Router implements HttpWire.Handler {
             }
             return reply(State.obj("mobile", c.query("mobile"), "code", code));
         });
+
+        // The newer screens' routes (/v2/...), answered in the BaseResponse envelope
+        BRides rides = new BRides(state);
+        new HomeRoutes(this, state, rides);
+        new RideRoutes(this, state, rides);
+        new AccountRoutes(this, state);
     }
 
-    private void open(String method, String pattern, Action action) {
+    void open(String method, String pattern, Action action) {
         routes.add(new Route(method, pattern, false, action));
     }
 
-    private void auth(String method, String pattern, Action action) {
+    void auth(String method, String pattern, Action action) {
         routes.add(new Route(method, pattern, true, action));
     }
 
@@ -202,11 +209,21 @@ final class Router implements HttpWire.Handler {
         return pathKnown ? error(405, "Method Not Allowed") : error(404, "Not Found");
     }
 
-    private static HttpWire.Response reply(JsonElement body) {
+    static HttpWire.Response reply(JsonElement body) {
         if (body == null) {
             return new HttpWire.Response(200, "OK", null, null);
         }
         return new HttpWire.Response(200, "OK", JSON, body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A BaseResponse envelope: code 200, msg "success" and the data. */
+    static HttpWire.Response envelope(JsonElement data) {
+        return reply(State.obj("code", 200, "msg", "success", "data", data));
+    }
+
+    /** A refused BaseResponse call: HTTP 200 with the envelope's own code and message. */
+    static HttpWire.Response envelopeRefusal(int code, String msg) {
+        return reply(State.obj("code", code, "msg", msg));
     }
 
     private static HttpWire.Response png(byte[] image) {

@@ -288,10 +288,10 @@ final class State {
     private static final List<String> ACTIVE = Arrays.asList("contracted", "pickuping", "inarea", "started");
     private static final List<String> CANCELLABLE = Arrays.asList("contracted", "pickuping", "inarea");
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final String baseUrl;
-    private final Broker broker;
+    final Broker broker;
     private final Upload upload;
     private final Seed seed;
 
@@ -1346,7 +1346,7 @@ final class State {
         broker.publish(Broker.rideTopic(ride.id), gson.toJson(obj("status", state, "driverId", ride.driverId, "taxiId", ride.taxiId)));
     }
 
-    private Driver driver(int driverId) {
+    Driver driver(int driverId) {
         Driver driver = findDriver(driverId);
         if (driver == null) {
             throw new Refusal(404, "Driver not found");
@@ -1354,11 +1354,11 @@ final class State {
         return driver;
     }
 
-    private Driver findDriver(int driverId) {
+    Driver findDriver(int driverId) {
         return seed.drivers.stream().filter(d -> d.id == driverId).findFirst().orElse(null);
     }
 
-    private Taxi taxi(int taxiId) {
+    Taxi taxi(int taxiId) {
         Taxi taxi = findTaxi(taxiId);
         if (taxi == null) {
             throw new Refusal(409, "Driver has no taxi");

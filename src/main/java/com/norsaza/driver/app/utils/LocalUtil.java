@@ -49,6 +49,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.EOFException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -416,6 +419,37 @@ public final class LocalUtil {
             builder = new SpannableStringBuilder(str);
         }
         return builder;
+    }
+
+    /**
+     * The newer screens' figures: the home's amounts as formatNumber shows them, the score and
+     * other amounts with at most one or two decimals ("4.9", "100", "12.5").
+     */
+    public static CharSequence formatNumberForIndex(double number) {
+        return formatNumber(number);
+    }
+
+    public static CharSequence formatNumberForIndexScore(float score) {
+        return new DecimalFormat("0.#").format(score);
+    }
+
+    public static CharSequence simpleFormatNumber(double number) {
+        return new DecimalFormat("0.##").format(number);
+    }
+
+    /** A ride's time, e.g. "2026-12-18 14:30". */
+    public static String formatDate(long timestamp) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timestamp));
+    }
+
+    /** A flow's day, e.g. "2026-12-18". */
+    public static CharSequence formatDateOnlyDay(long timestamp) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timestamp));
+    }
+
+    /** A timestamp in seconds as milliseconds; one in milliseconds stays. */
+    public static long formatTimestamp(long timestamp) {
+        return timestamp < 100_000_000_000L ? timestamp * 1000 : timestamp;
     }
 
 

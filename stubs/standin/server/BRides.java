@@ -1,0 +1,73 @@
+// Stand-in for the app's backend, written from the app's own calls: the generation-B rides
+// (categories realtime, appointment, simple, phone) that drivers took, shared by HomeRoutes
+// (calls, grabs, current rides) and RideRoutes (lists, detail, state moves). Ride ids start at
+// 1001, apart from the generation-A rides of State.
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class BRides {
+
+    static final class Ride {
+        long rideId;
+        String category;
+        String state;
+        int driverId;
+        long callId;
+        String originName;
+        String destinationName;
+        double originLatitude;
+        double originLongitude;
+        double destinationLatitude;
+        double destinationLongitude;
+        long createdAt;
+        long startTime;
+        double amount;
+        boolean paid;
+        String paymentChannel;
+        String appointId;
+    }
+
+    private final State state;
+    private final List<Ride> rides = new ArrayList<>();
+    private long nextRideId = 1001;
+
+    BRides(State state) {
+        this.state = state;
+    }
+
+    synchronized Ride add(Ride ride) {
+        ride.rideId = nextRideId++;
+        ride.createdAt = System.currentTimeMillis();
+        rides.add(ride);
+        return ride;
+    }
+
+    synchronized Ride find(long rideId) {
+        return rides.stream().filter(r -> r.rideId == rideId).findFirst().orElse(null);
+    }
+
+    synchronized List<Ride> of(int driverId) {
+        return rides.stream().filter(r -> r.driverId == driverId).collect(Collectors.toList());
+    }
+
+    /** The ride as the app's Ride entity reads it (origin and destination as "lng,lat"). */
+    synchronized JsonObject json(Ride ride) {
+        String origin = ride.originLongitude + "," + ride.originLatitude;
+        String destination = ride.destinationLongitude + "," + ride.destinationLatitude;
+        State.Driver driver = state.driver(ride.driverId);
+        return State.obj("id", ride.rideId, "rideId", ride.rideId, "category", ride.category, "state", ride.state,
+                "taxiId", driver.taxiId, "origin", origin, "originCoordinate", origin, "originName", ride.originName,
+                "destination", destination, "destinationCoordinate", destination, "destinationName", ride.destinationName,
+                "createdAt", ride.createdAt, "startTime", ride.startTime, "number", "B" + ride.rideId, "orderNo", "B" + ride.rideId,
+                "isCancel", "cancelled".equals(ride.state) || "forcecancelled".equals(ride.state),
+                "isFinished", "ended".equals(ride.state) || "completed".equals(ride.state),
+                "isOnline", ride.paymentChannel != null && !"cash".equals(ride.paymentChannel),
+                "paymentChannel", ride.paymentChannel, "appointId", ride.appointId,
+                "customerMobile", "13900001234");
+    }
+}
