@@ -58,6 +58,7 @@ final class State {
         List<Message> messages;
         List<Reward> rewards;
         List<Image> images;
+        JsonObject home;
     }
 
     static final class Rules {
@@ -123,6 +124,11 @@ final class State {
         Point lastPoint;
         long lastPointAt;
         boolean shareImage;
+        // the newer screens' accept options (ModeSettingActivity)
+        String acceptCallCtg = "all";
+        String realtimeCallDistanceRange = "5";
+        boolean automatic;
+        String automaticOrderRange = "3";
     }
 
     static final class User {
@@ -1346,6 +1352,16 @@ final class State {
         broker.publish(Broker.rideTopic(ride.id), gson.toJson(obj("status", state, "driverId", ride.driverId, "taxiId", ride.taxiId)));
     }
 
+    /** The newer home's seed section (HomeRoutes). */
+    JsonObject homeSeed() {
+        return seed.home;
+    }
+
+    /** Every driver of the seed. */
+    List<Driver> drivers() {
+        return seed.drivers;
+    }
+
     Driver driver(int driverId) {
         Driver driver = findDriver(driverId);
         if (driver == null) {
@@ -1509,7 +1525,25 @@ final class State {
                 "totalRideEarning", driver.totalRideEarning, "totalRideOnlineEarning", driver.totalRideOnlineEarning,
                 "withdrawAmount", driver.withdrawAmount, "rewardEarning", driver.rewardEarning,
                 "recommendCount", driver.recommendCount, "forceCancelCompensate", driver.forceCancelCompensate,
-                "taxi", taxiJson(findTaxi(driver.taxiId)));
+                "taxi", taxiJson(findTaxi(driver.taxiId)),
+                // the newer home's fields: balance, today's figures, duty, region and accept options
+                "accountAmount", driver.withdrawAmount, "inService", driver.onDuty, "driverRegionId", driver.locateCityId,
+                "todayOrderCount", todayRides(driver).size(),
+                "todayAmount", round(todayRides(driver).stream().mapToDouble(r -> r.order.amount).sum()),
+                "todayRewardAmount", round(seed.rewards.stream().filter(r -> r.driverId == driver.id && isToday(r.createdAt)
+                        && (!"redpack".equals(r.type) || r.verified)).mapToDouble(r -> r.amount).sum()),
+                "acceptCallCtg", driver.acceptCallCtg, "realtimeCallDistanceRange", driver.realtimeCallDistanceRange,
+                "automatic", driver.automatic, "automaticOrderRange", driver.automaticOrderRange);
+    }
+
+    /** The driver's rides ended today that have an order. */
+    private List<Ride> todayRides(Driver driver) {
+        return rides.stream().filter(r -> r.driverId == driver.id && r.order != null && isToday(r.endedAt)).collect(Collectors.toList());
+    }
+
+    static boolean isToday(long time) {
+        return java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                .equals(java.time.LocalDate.now());
     }
 
     private JsonElement taxiJson(Taxi taxi) {

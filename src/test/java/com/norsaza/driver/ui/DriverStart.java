@@ -19,6 +19,9 @@ import com.norsaza.driver.app.utils.MqttClientUtil;
 import com.norsaza.driver.mvp.ui.activity.MainActivity;
 import com.norsaza.driver.mvp.ui.activity.StartActivity;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -130,6 +133,19 @@ final class DriverStart {
     static void mqttReady() {
         assertTrue("MQTT connects to the stand-in's broker", StandIns.waitFor(() -> MqttClientUtil.getMQTT().isConnected(), 10000));
         StandIns.waitFor(() -> false, 500);
+    }
+
+    /** Publishes on the stand-in's broker as another client would (another driver's app). */
+    static void publish(String topic, String payload) {
+        try {
+            MqttClient client = new MqttClient(System.getProperty("norsaza.mqtt.url"), MqttClient.generateClientId(), new MemoryPersistence());
+            client.connect();
+            client.publish(topic, payload.getBytes(StandardCharsets.UTF_8), 1, false);
+            client.disconnect();
+            client.close();
+        } catch (MqttException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A session of another driver (or the seed one) on the stand-in: the Bearer token. */

@@ -89,7 +89,7 @@ final class SignedIn {
                 intent -> intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName()));
     }
 
-    private static Intent started(Application app, String what, Predicate<Intent> wanted) {
+    static Intent started(Application app, String what, Predicate<Intent> wanted) {
         Intent[] found = new Intent[1];
         assertTrue("opens " + what, StandIns.waitFor(() -> {
             Intent next;

@@ -21,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.AppUtils;
@@ -30,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.GlobalRequestPermissionImpl;
 import com.norsaza.driver.mvp.model.api.service.CommonService;
+import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.RequestEntity;
 import com.norsaza.driver.mvp.model.entity.ResponseEntity;
 import com.norsaza.driver.mvp.ui.activity.SettingActivity;
@@ -40,6 +42,7 @@ import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.widget.CustomPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -713,5 +716,75 @@ public final class LocalUtil {
                 });
     }
 
+    /**
+     * Whether the data kept since the time (ms) is due again: none kept yet, or older than the
+     * hours given.
+     */
+    public static boolean refreshWhenResume(long time, int hours) {
+        return System.currentTimeMillis() - time >= hours * 3_600_000L;
+    }
 
+    /**
+     * Records when the driver went in or out of service in the "account" store.
+     */
+    public static void postDriverTime(EnumEntity.DriverWorkingState state) {
+        MMKVUtil.getInstance("account").put("driverWorkState", state.name());
+        MMKVUtil.getInstance("account").put("driverWorkTime", System.currentTimeMillis());
+    }
+
+    /**
+     * 获取接单设置: the driver's accept options (category, realtime range, automatic grab and its
+     * range), from the driver's profile into the "acceptOption" store PopRideHelper reads.
+     */
+    public static void getRideAcceptOption() {
+        String token = "Bearer " + SPUtils.getInstance("account", Context.MODE_PRIVATE).getString("token");
+        int driverId = SPUtils.getInstance("account", Context.MODE_PRIVATE).getInt("driverId");
+        handleWithObservable(useRepositoryManager().obtainRetrofitService(CommonService.class).getDriverInfo(token, driverId))
+                .subscribe(new ErrorHandleSubscriber<ResponseEntity.DriverResponseEntity>(ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).rxErrorHandler()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (!LocalUtil.handleWithThrowable(e)) {
+                            super.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ResponseEntity.DriverResponseEntity driver) {
+                        MMKVUtil option = MMKVUtil.getInstance("acceptOption");
+                        if (driver.acceptCallCtg != null) {
+                            option.put("acceptOptionRideCategoryChosen", driver.acceptCallCtg.name());
+                        }
+                        if (driver.realtimeCallDistanceRange != null) {
+                            option.put("acceptOptionCallDistanceChosen", driver.realtimeCallDistanceRange);
+                        }
+                        if (driver.automaticOrderRange != null) {
+                            option.put("acceptOptionAutoDistanceChosen", driver.automaticOrderRange);
+                        }
+                        option.put("acceptOptionIsAuto", driver.automatic);
+                    }
+                });
+    }
+
+    /**
+     * A message popup over the view: title, content, the confirm button (with the listener) and,
+     * for two buttons, the cancel button; shown at once.
+     */
+    public static CustomPopupWindow showMessagePop(Activity activity, View parent, String title, String content, int buttons,
+                                                   String okText, String cancelText, boolean outsideTouch, View.OnClickListener onOk) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.pop_message, null);
+        ((TextView) view.findViewById(R.id.tv_pop_title)).setText(title);
+        ((TextView) view.findViewById(R.id.tv_pop_content)).setText(content);
+        ((TextView) view.findViewById(R.id.tv_pop_btn_ok)).setText(okText);
+        ((TextView) view.findViewById(R.id.tv_pop_btn_cancel)).setText(cancelText);
+        view.findViewById(R.id.tv_pop_btn_cancel).setVisibility(buttons > 1 ? View.VISIBLE : View.GONE);
+        CustomPopupWindow popupWindow = CustomPopupWindow.builder().contentView(view).parentView(parent)
+                .isWrap(true).isOutsideTouch(outsideTouch).build();
+        view.findViewById(R.id.tv_pop_btn_ok).setOnClickListener(v -> {
+            popupWindow.dismiss();
+            onOk.onClick(v);
+        });
+        view.findViewById(R.id.tv_pop_btn_cancel).setOnClickListener(v -> popupWindow.dismiss());
+        popupWindow.show();
+        return popupWindow;
+    }
 }

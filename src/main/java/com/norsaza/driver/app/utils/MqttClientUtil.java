@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -13,9 +15,11 @@ import com.jess.arms.integration.AppManager;
 import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.base.BaseIView;
 import com.norsaza.driver.mvp.model.api.Api;
+import com.norsaza.driver.mvp.model.api.service.CommonService;
 import com.norsaza.driver.mvp.model.entity.Call;
 import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.MqttEntity;
+import com.norsaza.driver.mvp.model.entity.RequestEntity;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -27,6 +31,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -41,6 +46,8 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -199,6 +206,11 @@ public class MqttClientUtil {
         return "notify/driver/" + driverId;
     }
 
+    //司机: 抢单 (published by the app)
+    public static String GRAB(long driverId) {
+        return "driver/" + driverId + "/grab";
+    }
+
     /*---------------------------------- connection ----------------------------------*/
 
     /**
@@ -248,8 +260,42 @@ public class MqttClientUtil {
             return thread;
         });
         connectExecutor.execute(MqttClientUtil::connect);
+        EventBus.getDefault().register(GRABS);
         return client;
     }
+
+    /**
+     * The offer popup's grabs (PopRideHelper posts them on the EventBus): a Call is published on
+     * the driver's grab topic; a CheckoutGrab, posted when no result came over the call's state
+     * topic, asks the server, and its ride opens (won) or the call is reported lost.
+     */
+    private static final Object GRABS = new Object() {
+        @Subscriber
+        public void grab(Call call) {
+            int driverId = SPUtils.getInstance(EventBusTags.SP_ACCOUNT, 0).getInt(EventBusTags.SP_ACCOUNT_DRIVER_ID);
+            try {
+                client.publish(GRAB(driverId), gson.toJson(call).getBytes(StandardCharsets.UTF_8), QOS, false);
+            } catch (MqttException e) {
+                Timber.w(e, "MQTT grab of call %d not sent", call.callId);
+            }
+        }
+
+        @Subscriber
+        public void checkout(RequestEntity.CheckoutGrab checkoutGrab) {
+            String token = "Bearer " + SPUtils.getInstance(EventBusTags.SP_ACCOUNT, 0).getString(EventBusTags.SP_ACCOUNT_TOKEN);
+            ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).repositoryManager().obtainRetrofitService(CommonService.class)
+                    .checkoutGrabResult(token, checkoutGrab)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if (response.isSuccess() && response.getData() != null) {
+                            PopRideHelper.grabCall(response.getData());
+                        } else {
+                            PopRideHelper.lostCall();
+                        }
+                    }, error -> Timber.w(error, "grab result of call %d not had", checkoutGrab.callId));
+        }
+    };
 
     /**
      * First connect; automatic reconnect only covers a link that was up once, so a failed first

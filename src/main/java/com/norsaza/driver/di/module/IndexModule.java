@@ -12,7 +12,7 @@ import com.norsaza.driver.app.fix.WrapContentLinearLayoutManager;
 import com.norsaza.driver.mvp.contract.IndexContract;
 import com.norsaza.driver.mvp.model.IndexModel;
 import com.norsaza.driver.mvp.model.entity.MessageItem;
-import com.norsaza.driver.mvp.ui.adapter.NewsAdapter;
+import com.norsaza.driver.mvp.ui.adapter.MessageItemAdapter;
 import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Binds;
@@ -42,7 +42,7 @@ public abstract class IndexModule {
     @FragmentScope
     @Provides
     static RecyclerView.Adapter provideNewsAdapter(List<MessageItem> list) {
-        return new NewsAdapter(list);
+        return new MessageItemAdapter(list);
     }
 
     @Binds

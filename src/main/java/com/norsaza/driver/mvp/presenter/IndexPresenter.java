@@ -45,7 +45,7 @@ import com.norsaza.driver.mvp.model.entity.TopMessagePop;
 import com.norsaza.driver.mvp.ui.activity.PayActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowAdActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowPhoneRideActivity;
-import com.norsaza.driver.mvp.ui.activity.ShowRideActivity;
+import com.norsaza.driver.mvp.ui.activity.NaviMapActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowShortcutRideActivity;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -293,7 +293,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
             deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
         }
         if (!TextUtils.isEmpty(deviceId)) {
-            LocalUtil.uploadAliPushToken(deviceId);
+            LocalUtil.uploadAliOushToken(deviceId);
         }
         // Rules are fetched without a token, so this step does not depend on the stored token.
         getCommonRules();
@@ -508,7 +508,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                         case pickuping:
                                         case inarea:
                                         case started: {
-                                            Intent intent = new Intent(mRootView.getActivity(), ShowRideActivity.class);
+                                            Intent intent = new Intent(mRootView.getActivity(), NaviMapActivity.class);
                                             // CLEAR_TOP with SINGLE_TOP reuses an instance already
                                             // on the back stack and clears the activities above
                                             // it, so repeated checks do not stack copies.
@@ -551,7 +551,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                             // appointment reach the app.
                                             MqttClientUtil.subscribeTopic(MqttClientUtil.APPOINT_RIDE(appointId));
                                             //launch Activity
-                                            Intent intent = new Intent(mRootView.getActivity(), ShowRideActivity.class);
+                                            Intent intent = new Intent(mRootView.getActivity(), NaviMapActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("newRide", response.getData().appointment);
@@ -652,7 +652,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                     switch (response.getData().simple.state) {
                                         case pickuping:
                                         case inarea: {
-                                            Intent intent = new Intent(mRootView.getActivity(), ShowRideActivity.class);
+                                            Intent intent = new Intent(mRootView.getActivity(), NaviMapActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("newRide", response.getData().simple);
@@ -750,7 +750,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
         String token = "Bearer " + MMKVUtil.getInstance("account").getString("token");
         // The cached driverId keys both the request and most topic subscriptions below. The
         // returned entity's own id is used only for the per-driver notify topic.
-        Long driverId = MMKVUtil.getInstance("account").getLong("driverId");
+        Long driverId = (long) MMKVUtil.getInstance("account").getInt("driverId");
         handleWithObservable(mModel.getDriverInfo(token, driverId))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<ResponseEntity.DriverResponseEntity>(mErrorHandler) {
@@ -1059,7 +1059,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
     public void getCarouselAd(String adCode) {
         // adCode comes from getDriverInfo as the region id. Only a non-empty list reaches the
         // view, so a null or empty result leaves the current banner unchanged.
-        handleWithObservable(mModel.getCarouselAd("driverapp", "homeBanner", adCode))
+        handleWithObservable(mModel.getCarouselAd("driverapp", adCode, "homeBanner"))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SBOuter.CarouselAdSBOuter>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SBOuter.CarouselAdSBOuter> response) {

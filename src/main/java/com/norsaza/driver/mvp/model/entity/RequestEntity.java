@@ -97,6 +97,7 @@ public class RequestEntity {
     }
 
     public static class MemberComputePaymentRequestEntity {
+        public EnumEntity.PayThrough paymentChannel;
     }
 
     public static class PutShortcutRideItemRequestEntity {

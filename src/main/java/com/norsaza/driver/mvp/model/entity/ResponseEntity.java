@@ -228,6 +228,8 @@ public class ResponseEntity {
     }
 
     public static class AutoGrabState {
+        public boolean automatic;
+        public String automaticOrderRange;
     }
 
     public static class BankCardListResponseEntity {
@@ -257,6 +259,7 @@ public class ResponseEntity {
     }
 
     public static class MemberPaymentResponseEntity {
+        public String driverPayId;
     }
 
     public static class OpenAllRedPacket {
@@ -268,6 +271,7 @@ public class ResponseEntity {
     }
 
     public static class QueryPaymentResultResponseEntity {
+        public boolean isPaid;
     }
 
     public static class RebateRule {

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -391,6 +393,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
       startGetRide();
     } else {
       stopGetRide();
+    }
+  }
+
+  /**
+   * The newer home's duty state (IndexFragment): while waiting for calls, back sends the app home.
+   */
+  public void setIsWaitingCall(boolean isWaitingCall) {
+    this.isWaitingCall = isWaitingCall;
+  }
+
+  /**
+   * Page 0 is this screen's own home: the fragments attached over it are hidden.
+   */
+  public void setCurrentPage(int page) {
+    if (page == 0) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        transaction.hide(fragment);
+      }
+      transaction.commit();
     }
   }
 

@@ -833,7 +833,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
         // Topics are keyed by the stored driverId, so stopGetRide unsubscribes exactly the pair
         // subscribed here.
-        long driverId = MMKVUtil.getInstance("account").getLong("driverId");
+        long driverId = MMKVUtil.getInstance("account").getInt("driverId");
         MqttClientUtil.subscribeTopic(MqttClientUtil.MONITOR(driverId));
         MqttClientUtil.subscribeTopic(MqttClientUtil.SHORTCUT_CALL(driverId));
         // 悬浮窗
@@ -872,7 +872,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         ((MainActivity) getActivity()).setIsWaitingCall(false);
         // Shows the prompt to start taking rides.
         tvGetRideStatus.setText(R.string.start_get_ride);
-        long driverId = MMKVUtil.getInstance("account").getLong("driverId");
+        long driverId = MMKVUtil.getInstance("account").getInt("driverId");
         // Unsubscribes the same driverId-keyed topics that startGetRide subscribed.
         MqttClientUtil.unSubscribeTopic(MqttClientUtil.MONITOR(driverId));
         MqttClientUtil.unSubscribeTopic(MqttClientUtil.SHORTCUT_CALL(driverId));

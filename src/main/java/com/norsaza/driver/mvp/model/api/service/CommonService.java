@@ -251,7 +251,7 @@ public interface CommonService {
     Observable<BaseResponse<SBOuter.RideSBOuter>> getCurrentRides(@Header("Authorization") String token);
 
     @GET("/v2/ad/carousel")
-    Observable<BaseResponse<SBOuter.CarouselAdSBOuter>> getCarouselAd(@Header("Authorization") String token, @Query("cityCode") String cityCode, @Query("position") String position);
+    Observable<BaseResponse<SBOuter.CarouselAdSBOuter>> getCarouselAd(@Query("app") String app, @Query("cityCode") String cityCode, @Query("position") String position);
 
     @GET("/v2/message/top")
     Observable<BaseResponse<List<TopMessage>>> getTopMessage(@Header("Authorization") String token);

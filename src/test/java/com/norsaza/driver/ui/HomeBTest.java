@@ -1,0 +1,270 @@
+package com.norsaza.driver.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.norsaza.driver.R;
+import com.norsaza.driver.StandIns;
+import com.norsaza.driver.app.utils.MMKVUtil;
+import com.norsaza.driver.mvp.model.entity.Ride;
+import com.norsaza.driver.mvp.ui.activity.BeMemberActivity;
+import com.norsaza.driver.mvp.ui.activity.MainActivity;
+import com.norsaza.driver.mvp.ui.activity.ModeSettingActivity;
+import com.norsaza.driver.mvp.ui.activity.NaviMapActivity;
+import com.norsaza.driver.mvp.ui.fragment.HomeFragment;
+import com.norsaza.driver.mvp.ui.fragment.IndexFragment;
+import com.youth.banner.Banner;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The newer home (IndexFragment, HomeFragment) over MainActivity, its accept-mode settings and membership. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBTest {
+    private Application app;
+    private String session;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StandIns.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        app = RuntimeEnvironment.getApplication();
+        DriverStart.prepare(app);
+        ShadowToast.reset();
+        session = SignedIn.login();
+    }
+
+    private static JsonObject driver() {
+        return SignedIn.http("GET", "driver/" + SignedIn.DRIVER_ID, "Bearer " + MMKVUtil.getInstance("account").getString("token"), null)
+                .getAsJsonObject();
+    }
+
+    /** The newer home's page attached over the running home screen (NOTES 10). */
+    private static <F extends Fragment> F attach(MainActivity main, F fragment) {
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void message(String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("driverId", SignedIn.DRIVER_ID);
+        message.addProperty("content", content);
+        SignedIn.http("POST", "admin/message", null, message);
+    }
+
+    private static long call(String category, String origin) {
+        JsonObject call = new JsonObject();
+        call.addProperty("category", category);
+        call.addProperty("origin", origin);
+        call.addProperty("destination", "杭州东站");
+        call.addProperty("originPlaceName", "环城北路");
+        call.addProperty("destinationPlaceName", "天城路");
+        call.addProperty("distance", 5.2);
+        return SignedIn.http("POST", "admin/b/call", null, call).getAsJsonObject().get("callId").getAsLong();
+    }
+
+    private static String popupText(Application app, int id) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? "" : ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void indexShowsFiguresMenuBannerMessagesAndTheTopMessage() {
+        for (int i = 1; i <= 10; i++) {
+            message("消息" + i);
+        }
+        MainActivity main = SignedIn.main(app).get();
+        View index = attach(main, new IndexFragment()).getView();
+        RecyclerView news = index.findViewById(R.id.rl_news);
+        assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)) && SignedIn.rows(news) == 10, 8000));
+        assertEquals("0", SignedIn.text(index, R.id.tv_ride_count));
+        assertEquals("20.0", SignedIn.text(index, R.id.tv_reward_earning));
+        ViewGroup menus = index.findViewById(R.id.rll_menus);
+        assertTrue(StandIns.waitFor(() -> menus.getChildCount() >= 4, 5000));
+        assertTrue(StandIns.waitFor(() -> ((Banner<?, ?>) index.findViewById(R.id.banner_ad)).getRealCount() == 2, 5000));
+        // the top message (the peak-hour reward) and its popup
+        assertTrue(StandIns.waitFor(() -> SignedIn.text(index, R.id.tv_top_message_content).startsWith("高峰时段"), 5000));
+        assertTrue(StandIns.waitFor(() -> popupText(app, R.id.tv_reward_rules).startsWith("高峰时段"), 5000));
+        shadowOf(app).getLatestPopupWindow().dismiss();
+
+        // the second page after the last message shown, then reading the first one drops it
+        news.scrollToPosition(news.getAdapter().getItemCount() - 1);
+        assertTrue(StandIns.waitFor(() -> SignedIn.rows(news) == 11, 8000));
+        StandIns.tap(SignedIn.row(news, 0).findViewById(R.id.tv_news_close));
+        assertTrue(StandIns.waitFor(() -> SignedIn.rows(news) == 10 && !"消息10".equals(SignedIn.text(SignedIn.row(news, 0), R.id.tv_news_content)), 8000));
+
+        // a message published over MQTT comes first
+        DriverStart.mqttReady();
+        message("新的消息");
+        assertTrue(StandIns.waitFor(() -> "新的消息".equals(SignedIn.text(SignedIn.row(news, 0), R.id.tv_news_content)), 8000));
+    }
+
+    /** Goes on duty from IndexFragment (the first tap sets up the floating window). */
+    private static void onDuty(View index) {
+        StandIns.tap(index.findViewById(R.id.rtv_btn_start));
+        StandIns.tap(index.findViewById(R.id.rtv_btn_start));
+    }
+
+    @Test
+    public void dutyOnAndOffFromTheNewerHome() {
+        MainActivity main = SignedIn.main(app).get();
+        View index = attach(main, new IndexFragment()).getView();
+        assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
+        onDuty(index);
+        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
+        assertEquals(View.VISIBLE, index.findViewById(R.id.wv_waving).getVisibility());
+        // waiting for calls, back leaves the app running in the background
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(SignedIn.started(app, "home", i -> i.hasCategory(Intent.CATEGORY_HOME)) != null);
+        assertFalse(main.isFinishing());
+
+        StandIns.tap(index.findViewById(R.id.rtv_btn_stop));
+        assertTrue(StandIns.waitFor(() -> !driver().get("inService").getAsBoolean(), 5000));
+        assertEquals(View.GONE, index.findViewById(R.id.wv_waving).getVisibility());
+
+        // another driver took the taxi meanwhile: refused (409) and said so
+        SignedIn.http("POST", "driver/serve", DriverStart.login(DriverStart.SAME_TAXI_MOBILE), null);
+        StandIns.tap(index.findViewById(R.id.rtv_btn_start));
+        assertTrue(StandIns.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_btn_sure) != null, 5000));
+        assertFalse(driver().get("inService").getAsBoolean());
+    }
+
+    @Test
+    public void offerPopupGrabsOnTheServerAndQueuesTheNextCall() {
+        MainActivity main = SignedIn.main(app).get();
+        View index = attach(main, new IndexFragment()).getView();
+        assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
+        onDuty(index);
+        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
+        DriverStart.mqttReady();
+        call("realtime", "西湖文化广场");
+        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(popupText(app, R.id.tv_start)), 8000));
+        call("realtime", "武林广场");
+        // the grab button unlocks after the realtime call's 3 s; the grab reaches the stand-in
+        StandIns.waitFor(() -> false, 3500);
+        StandIns.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rtl_get_ride));
+        assertTrue(StandIns.waitFor(() -> "抢单成功".equals(popupText(app, R.id.tv_grab_result)), 8000));
+        JsonObject ride = SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("realtime");
+        assertEquals("西湖文化广场", ride.get("originName").getAsString());
+        // the won ride opens in the navigation screen (NOTES 14)
+        assertTrue(SignedIn.started(app, NaviMapActivity.class) != null);
+    }
+
+    @Test
+    public void lostAndCancelledCallsSaySo() {
+        MainActivity main = SignedIn.main(app).get();
+        View index = attach(main, new IndexFragment()).getView();
+        assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
+        onDuty(index);
+        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
+        DriverStart.mqttReady();
+        long call = call("realtime", "西湖文化广场");
+        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(popupText(app, R.id.tv_start)), 8000));
+        // another driver's grab wins: shown once the button unlocks
+        JsonObject grab = new JsonObject();
+        grab.addProperty("callId", call);
+        DriverStart.publish("driver/3/grab", grab.toString());
+        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(popupText(app, R.id.tv_grab_result)), 8000));
+
+        call("realtime", "武林广场");
+        assertTrue(StandIns.waitFor(() -> "武林广场".equals(popupText(app, R.id.tv_start)), 8000));
+        SignedIn.http("POST", "admin/b/call/" + (call + 1) + "/cancel", null, null);
+        assertTrue(StandIns.waitFor(() -> "订单已取消".equals(popupText(app, R.id.tv_grab_result)), 8000));
+    }
+
+    @Test
+    public void rideInProgressReopensInTheNavigationScreen() {
+        SignedIn.http("POST", "v2/driver/serve", session, null);
+        JsonObject grab = new JsonObject();
+        grab.addProperty("callId", call("realtime", "西湖文化广场"));
+        DriverStart.publish("driver/1/grab", grab.toString());
+        assertTrue(StandIns.waitFor(() -> !SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject()
+                .getAsJsonObject("data").get("realtime").isJsonNull(), 5000));
+        attach(SignedIn.main(app).get(), new IndexFragment());
+        Intent navi = SignedIn.started(app, NaviMapActivity.class);
+        assertEquals("西湖文化广场", ((Ride) navi.getBundleExtra("rideBundle").getSerializable("newRide")).originName);
+    }
+
+    @Test
+    public void membershipPageShowsLevelRulesAndIncomeAndLinks() {
+        MainActivity main = SignedIn.main(app).get();
+        View home = attach(main, new HomeFragment()).getView();
+        assertTrue(StandIns.waitFor(() -> "张师傅".equals(SignedIn.text(home, R.id.tv_name)), 8000));
+        assertEquals("0", SignedIn.text(home, R.id.tv_points));
+        assertEquals("一星会员", SignedIn.text(home, R.id.tv_level_1_name));
+        assertEquals("每单返积分", SignedIn.text(home, R.id.tv_level_1_text));
+        assertTrue(StandIns.waitFor(() -> SignedIn.text(home, R.id.tv_invite_rule).length() > 0, 5000));
+        SignedIn.open(app, home.findViewById(R.id.rl_become_vip), BeMemberActivity.class);
+        StandIns.tap(home.findViewById(R.id.rl_invite_shoper));
+        assertTrue(StandIns.waitFor(() -> main.getSupportFragmentManager().getFragments().get(0).isHidden(), 5000));
+    }
+
+    @Test
+    public void modeSettingShowsAndSavesTheAcceptOptions() {
+        MMKVUtil.getInstance("acceptOption").put("acceptOptionCallDistanceChosen", "5");
+        ModeSettingActivity mode = Robolectric.buildActivity(ModeSettingActivity.class, new Intent(app, ModeSettingActivity.class)).setup().get();
+        Switch automatic = mode.findViewById(R.id.sw_automatic);
+        assertEquals(R.id.rb_distance_5, ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).getCheckedRadioButtonId());
+
+        ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).check(R.id.rb_distance_10);
+        assertTrue(StandIns.waitFor(() -> "10".equals(driver().get("realtimeCallDistanceRange").getAsString()), 5000));
+        assertEquals("10", MMKVUtil.getInstance("acceptOption").getString("acceptOptionCallDistanceChosen"));
+        ((RadioGroup) mode.findViewById(R.id.rg_ride_category)).check(R.id.rb_category_realtime);
+        assertTrue(StandIns.waitFor(() -> "onlyRealtime".equals(driver().get("acceptCallCtg").getAsString()), 5000));
+
+        // automatic grab is refused off duty (code 98): the server's state comes back and its message shows
+        automatic.setChecked(true);
+        assertTrue(StandIns.waitFor(() -> "出车后才能开启自动抢单".equals(ShadowToast.getTextOfLatestToast()) && !automatic.isChecked(), 5000));
+        SignedIn.http("POST", "v2/driver/serve", session, null);
+        automatic.setChecked(true);
+        assertTrue(StandIns.waitFor(() -> driver().get("automatic").getAsBoolean(), 5000));
+        assertTrue(MMKVUtil.getInstance("acceptOption").getBoolean("acceptOptionIsAuto"));
+        assertEquals("3", MMKVUtil.getInstance("acceptOption").getString("acceptOptionAutoDistanceChosen"));
+    }
+
+    @Test
+    public void membershipPriceByChannelAndPaymentLeftUnpaid() {
+        BeMemberActivity member = Robolectric.buildActivity(BeMemberActivity.class, new Intent(app, BeMemberActivity.class)).setup().get();
+        TextView amount = member.findViewById(R.id.tv_amount);
+        // Alipay first: the member price 30 less its 5 discount
+        assertTrue(StandIns.waitFor(() -> "25.00".equals(amount.getText().toString()), 5000));
+        assertTrue(((TextView) member.findViewById(R.id.tv_benefit)).getText().toString().contains("立减5元"));
+        StandIns.tap(member.findViewById(R.id.rl_payway_wechat));
+        StandIns.tap(member.findViewById(R.id.tv_pay));
+        assertTrue(StandIns.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(member.isFinishing());
+    }
+}
