@@ -30,6 +30,10 @@ final class BRides {
         boolean paid;
         String paymentChannel;
         String appointId;
+        String mediaUrl;
+        String cancelReason;
+        int penalty;
+        final List<double[]> track = new ArrayList<>();
     }
 
     private final State state;
@@ -68,6 +72,10 @@ final class BRides {
                 "isFinished", "ended".equals(ride.state) || "completed".equals(ride.state),
                 "isOnline", ride.paymentChannel != null && !"cash".equals(ride.paymentChannel),
                 "paymentChannel", ride.paymentChannel, "appointId", ride.appointId,
-                "customerMobile", "13900001234");
+                "customerMobile", "13900001234", "customer", State.obj("mobileNumber", "13900001234"),
+                "cancellation", ride.penalty == 0 ? null : State.obj("violate", "minute", "responsibility", "driver", "penalty", ride.penalty),
+                "mediaUrl", ride.mediaUrl, "order", ride.amount <= 0 ? null : State.obj("id", ride.rideId, "number", "B" + ride.rideId,
+                        "amount", ride.amount, "presetThrough", ride.paymentChannel == null ? "cash" : ride.paymentChannel,
+                        "paidThrough", ride.paid ? ride.paymentChannel : null, "state", ride.paid ? "done" : "init"));
     }
 }

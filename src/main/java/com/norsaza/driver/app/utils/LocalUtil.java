@@ -30,6 +30,8 @@ import com.blankj.utilcode.util.Utils;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.GlobalRequestPermissionImpl;
 import com.norsaza.driver.mvp.model.api.service.CommonService;
+import com.norsaza.driver.mvp.model.entity.BaseResponse;
+import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.RequestEntity;
 import com.norsaza.driver.mvp.model.entity.ResponseEntity;
 import com.norsaza.driver.mvp.ui.activity.SettingActivity;
@@ -124,6 +126,32 @@ public final class LocalUtil {
         }
 
         return s;
+    }
+
+    public static String getStringFromPayWay(EnumEntity.PayThrough payWay) {
+        return getStringFromPayWay(String.valueOf(payWay));
+    }
+
+    /** Opens the dialler with the number. */
+    public static void makeCall(String mobile) {
+        ArmsUtils.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
+    }
+
+    /** The passenger of a ride, reached on the mobile the ride names. */
+    public static void getUserContact(Context context, long rideId, String mobile) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
+    }
+
+    /** A generation-B ride's point: kind "ride" or "simple-ride", as upLoadTaxiLocateRide sends an A ride's. */
+    public static void upLoadRideLocate(LatLng latLng, String kind, long rideId) {
+        String tokens = "Bearer " + SPUtils.getInstance("account", Context.MODE_PRIVATE).getString("token");
+        handleWithObservable(useRepositoryManager().obtainRetrofitService(CommonService.class)
+                .rideLocation(tokens, kind, rideId, LocalUtil.makeRideBody(latLng)))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                    }
+                });
     }
 
     public static int getIntegerFromPayWay(String payWay){

@@ -45,7 +45,7 @@ import com.norsaza.driver.mvp.model.entity.Call;
 import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.RequestEntity;
 import com.norsaza.driver.mvp.model.entity.Ride;
-import com.norsaza.driver.mvp.ui.activity.ShowRideActivity;
+import com.norsaza.driver.mvp.ui.activity.NaviMapActivity;
 import com.norsaza.driver.mvp.ui.widget.WaveView;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.ruffian.library.widget.RTextView;
@@ -594,7 +594,7 @@ public class PopRideHelper {
 
     /**
      * Grab-success event that carries the ride itself. It does not check showingCallId and assumes
-     * mPop exists. After the 1500 ms delay it opens ShowRideActivity with the ride and then tears
+     * mPop exists. After the 1500 ms delay it opens NaviMapActivity with the ride and then tears
      * down the popup and queue through hidePop.
      */
     public static void grabCall(@NonNull Ride r) {
@@ -618,8 +618,8 @@ public class PopRideHelper {
                 public void run() {
                     // The ride goes inside a Bundle under "newRide", and that Bundle goes into the
                     // Intent under "rideBundle". CLEAR_TOP with SINGLE_TOP reuses a running
-                    // ShowRideActivity instead of stacking another.
-                    Intent intent = new Intent(context, ShowRideActivity.class);
+                    // NaviMapActivity instead of stacking another.
+                    Intent intent = new Intent(context, NaviMapActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("newRide", r);

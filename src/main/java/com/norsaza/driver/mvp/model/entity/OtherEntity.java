@@ -108,5 +108,7 @@ public class OtherEntity {
     }
 
     public static class Point {
+        public double latitude;
+        public double longitude;
     }
 }

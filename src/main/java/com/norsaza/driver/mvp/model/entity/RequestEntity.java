@@ -79,6 +79,9 @@ public class RequestEntity {
     }
 
     public static class CancelReason {
+        public long rideId;
+        public int reasonId;
+        public String reason;
     }
 
     public static class ChangeInfoRequestEntity {
@@ -100,6 +103,7 @@ public class RequestEntity {
     }
 
     public static class PutShortcutRideItemRequestEntity {
+        public EnumEntity.RideState state;
     }
 
     public static class RideAcceptOptionRequestEntity {
@@ -110,8 +114,13 @@ public class RequestEntity {
     }
 
     public static class RideList {
+        public int page;
+        public int size;
+        public EnumEntity.RideCategory category;
     }
 
     public static class SimpleRideList {
+        public int page;
+        public int size;
     }
 }

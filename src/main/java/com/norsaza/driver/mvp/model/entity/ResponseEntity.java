@@ -235,6 +235,7 @@ public class ResponseEntity {
     }
 
     public static class Cancel {
+        public long id;
     }
 
     public static class DriverBalance {
@@ -300,6 +301,8 @@ public class ResponseEntity {
     }
 
     public static class RideStateResponseEntity {
+        public long rideId;
+        public EnumEntity.RideState state;
     }
 
     public static class TodayRebate {

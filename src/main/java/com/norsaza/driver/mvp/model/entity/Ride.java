@@ -33,6 +33,7 @@ public class Ride implements Serializable {
     public String appointId;
     public User customer;
     public String customerMobile;
+    public String mediaUrl;
 
     public static class DriverInfo implements Serializable{
         public int id;

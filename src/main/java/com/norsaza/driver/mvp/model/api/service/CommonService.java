@@ -352,6 +352,9 @@ public interface CommonService {
     @PUT("/v2/simple-ride/{rideId}/state")
     Observable<Response<Void>> changeRideState(@Header("Authorization") String token, @Path("rideId") long rideId, @Body RequestEntity.PutShortcutRideItemRequestEntity requestEntity);
 
+    @POST("/v2/locate/{kind}/{rideId}")
+    Observable<BaseResponse> rideLocation(@Header("Authorization") String token, @Path("kind") String kind, @Path("rideId") long rideId, @Body RequestEntity.LatLngPointRequestEntity point);
+
     @GET("/v2/driver/recommend-code")
     Observable<BaseResponse<OtherEntity.CodeStr>> getRecommendCode(@Header("Authorization") String token, @Query("lat") double lat, @Query("lng") double lng);
 }

@@ -1,0 +1,145 @@
+package com.norsaza.driver.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.norsaza.driver.base.BaseActivity_MembersInjector;
+import com.norsaza.driver.mvp.contract.RideDetialContract;
+import com.norsaza.driver.mvp.model.RideDetialModel;
+import com.norsaza.driver.mvp.model.RideDetialModel_Factory;
+import com.norsaza.driver.mvp.presenter.RideDetialPresenter;
+import com.norsaza.driver.mvp.presenter.RideDetialPresenter_Factory;
+import com.norsaza.driver.mvp.ui.activity.RideDetialActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for RideDetialActivity, written in the form dagger-compiler 2.16 gives a component whose
+ * builder binds the view instance (@BindsInstance) and whose module binds the model (@Binds) and
+ * provides the rest statically. The @ActivityScope bindings are held once per component through
+ * DoubleCheck.
+ */
+public final class DaggerRideDetialComponent implements RideDetialComponent {
+  private Provider<RideDetialModel> rideDetialModelProvider;
+
+  private Provider<RideDetialContract.View> viewProvider;
+
+  private Provider<RideDetialPresenter> rideDetialPresenterProvider;
+
+  private DaggerRideDetialComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static RideDetialComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.rideDetialModelProvider = DoubleCheck.provider(RideDetialModel_Factory.create(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent),
+        new com_jess_arms_di_component_AppComponent_gson(builder.appComponent),
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent)));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.rideDetialPresenterProvider = DoubleCheck.provider(RideDetialPresenter_Factory.create((Provider) rideDetialModelProvider, viewProvider,
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
+  }
+
+  @Override
+  public void inject(RideDetialActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, rideDetialPresenterProvider.get());
+  }
+
+  private static final class Builder implements RideDetialComponent.Builder {
+    private RideDetialContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(RideDetialContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public RideDetialComponent build() {
+      if (view == null) {
+        throw new IllegalStateException(RideDetialContract.View.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRideDetialComponent(this);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
