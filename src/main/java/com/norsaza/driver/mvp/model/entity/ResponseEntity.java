@@ -237,6 +237,7 @@ public class ResponseEntity {
     }
 
     public static class Cancel {
+        public long id;
     }
 
     public static class DriverBalance {
@@ -304,6 +305,8 @@ public class ResponseEntity {
     }
 
     public static class RideStateResponseEntity {
+        public long rideId;
+        public EnumEntity.RideState state;
     }
 
     public static class TodayRebate {
