@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -158,6 +159,9 @@ public class RidesBTest {
         StandIns.tap(screen.findViewById(R.id.tv_option));
         assertTrue(StandIns.waitFor(() -> rows(list) == 2 && "其他订单".equals(text(screen, R.id.tv_title)), 8000));
         StandIns.tap(screen.findViewById(R.id.btn_back));
+        // the banner waits while a list is loading
+        SwipeRefreshLayout spinner = screen.findViewById(R.id.srl_ride);
+        assertTrue(StandIns.waitFor(() -> rows(list) == 2 && !spinner.isRefreshing() && "订单列表".equals(text(screen, R.id.tv_title)), 8000));
         StandIns.tap(screen.findViewById(R.id.rrl_wait_pay));
         assertTrue(StandIns.waitFor(() -> rows(list) == 1 && "待支付订单".equals(text(screen, R.id.tv_title)), 8000));
         View row = row(list, 0);
