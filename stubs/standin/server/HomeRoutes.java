@@ -90,8 +90,7 @@ final class HomeRoutes {
             // billing stand-in: no payment is ever made
             return Router.envelope(State.obj("driverPayId", c.path.group(1), "isPaid", false));
         });
-        // calls and grabs
-        router.auth("POST", "/v2/call/grab/result", c -> grabResult(c.driverId, c.json()));
+        // calls and grabs (the grab's result is RideRoutes' grab check: the ride when it was won)
         router.open("POST", "/admin/b/call", c -> Router.reply(offer(c.json())));
         router.open("POST", "/admin/b/call/(\\d+)/cancel", c -> Router.reply(cancelCall(Long.parseLong(c.path.group(1)))));
     }
@@ -253,18 +252,6 @@ final class HomeRoutes {
         call.driverId = driverId;
         call.rideId = ride.rideId;
         state.broker.publish(stateTopic(call), State.obj("status", "contracted", "driverId", driverId).toString());
-    }
-
-    /** The grab's outcome for this driver: the ride when the driver won the call. */
-    private synchronized HttpWire.Response grabResult(int driverId, JsonObject body) {
-        Call call = calls.get(body.has("callId") ? body.get("callId").getAsLong() : 0);
-        if (call == null) {
-            return Router.envelopeRefusal(404, "订单不存在");
-        }
-        if (!"taken".equals(call.state) || call.driverId != driverId) {
-            return Router.envelopeRefusal(409, "订单已被抢");
-        }
-        return Router.envelope(rides.json(rides.find(call.rideId)));
     }
 
     private static String text(JsonObject body, String key) {
