@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap (Gaode) location SDK, written from this app's calls: a platform
- * android.location.Location with the AMap error code, error text, location type and POI name.
+ * android.location.Location with the AMap error code, error text, location type, POI name and city.
  */
 package com.amap.api.location;
 
@@ -18,6 +18,7 @@ public class AMapLocation extends Location {
     private String errorInfo = "success";
     private int locationType;
     private String poiName;
+    private String city;
 
     /** A fix copied from the platform location. */
     AMapLocation(Location location) {
@@ -49,5 +50,13 @@ public class AMapLocation extends Location {
 
     void setPoiName(String poiName) {
         this.poiName = poiName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    void setCity(String city) {
+        this.city = city;
     }
 }

@@ -3,8 +3,8 @@
  * it locates through the platform android.location.LocationManager (GPS_PROVIDER, at the
  * option's interval, on the main looper) and hands every platform fix to the listener as an
  * AMapLocation with errorCode 0, so Robolectric's ShadowLocationManager can feed it
- * (setProviderEnabled / simulateLocation). With setNeedAddress(true) the POI name comes from the
- * platform Geocoder (ShadowGeocoder.setFromLocation under Robolectric).
+ * (setProviderEnabled / simulateLocation). With setNeedAddress(true) the POI name and city come
+ * from the platform Geocoder (ShadowGeocoder.setFromLocation under Robolectric).
  */
 package com.amap.api.location;
 
@@ -114,15 +114,17 @@ public class AMapLocationClient {
         AMapLocation location = new AMapLocation(fix);
         location.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
         if (option.needAddress) {
-            location.setPoiName(placeNameOf(fix));
+            Address address = addressOf(fix);
+            location.setPoiName(address == null ? null : address.getFeatureName());
+            location.setCity(address == null ? null : address.getLocality());
         }
         if (listener != null) {
             listener.onLocationChanged(location);
         }
     }
 
-    /** The platform Geocoder's feature name for the fix, or null when it knows none. */
-    private String placeNameOf(Location fix) {
+    /** The platform Geocoder's address for the fix, or null when it knows none. */
+    private Address addressOf(Location fix) {
         if (!Geocoder.isPresent()) {
             return null;
         }
@@ -131,7 +133,7 @@ public class AMapLocationClient {
             if (addresses == null || addresses.isEmpty()) {
                 return null;
             }
-            return addresses.get(0).getFeatureName();
+            return addresses.get(0);
         } catch (IOException e) {
             return null;
         }

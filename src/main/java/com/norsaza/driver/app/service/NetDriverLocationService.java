@@ -48,6 +48,7 @@ public class NetDriverLocationService extends Service {
     public double latitude = 0.0;
     private static LatLng last_latlng;
     private static String currentAddress;
+    private static String currentCity;
 	private AMapLocationClient locationClient = null;
 	private AMapLocationClientOption locationOption = new AMapLocationClientOption();
 	
@@ -72,6 +73,13 @@ public class NetDriverLocationService extends Service {
 
     public String getAddress(){
         return currentAddress;
+    }
+
+    /**
+     * The city of the last fix, or null before one.
+     */
+    public String getCity(){
+        return currentCity;
     }
 
     /**
@@ -106,6 +114,7 @@ public class NetDriverLocationService extends Service {
                     SPUtils.getInstance("latlng", Context.MODE_PRIVATE).put("latitude", (float) location.getLatitude());
                     SPUtils.getInstance("latlng", Context.MODE_PRIVATE).put("longitude", (float) location.getLongitude());
                     currentAddress = location.getPoiName();
+                    currentCity = location.getCity();
                     Timber.tag(TAG).v("latitude: " + latitude + " longitude: " + longitude);
                      // Riding takes priority: fixes go to the UI as message 3600 and are not
                      // uploaded.

@@ -89,6 +89,7 @@ public class OtherEntity {
     }
 
     public static class CodeStr {
+        public String codeStr;
     }
 
     public static class H5Location {

@@ -82,6 +82,8 @@ public class RequestEntity {
     }
 
     public static class ChangeInfoRequestEntity {
+        public String mobileNumber;
+        public String plateNumber;
     }
 
     public static class CheckoutGrab {

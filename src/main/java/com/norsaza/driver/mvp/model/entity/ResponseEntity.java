@@ -238,12 +238,15 @@ public class ResponseEntity {
     }
 
     public static class DriverBalance {
+        public String balance;
     }
 
     public static class DriverScore {
     }
 
     public static class FlowBundle {
+        public List<Flow> flows;
+        public boolean last;
     }
 
     public static class MainMenuList {
@@ -260,6 +263,8 @@ public class ResponseEntity {
     }
 
     public static class OpenAllRedPacket {
+        public int count;
+        public float amount;
     }
 
     public static class ProfileDriverCount {
@@ -277,6 +282,8 @@ public class ResponseEntity {
     }
 
     public static class RecommendRewardDetail {
+        public String appAmount;
+        public String wxappAmount;
     }
 
     public static class RideListItem implements Serializable {
@@ -308,5 +315,6 @@ public class ResponseEntity {
     }
 
     public static class Url {
+        public String url;
     }
 }

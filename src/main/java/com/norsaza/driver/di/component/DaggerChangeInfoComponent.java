@@ -1,0 +1,176 @@
+package com.norsaza.driver.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.norsaza.driver.base.BaseActivity_MembersInjector;
+import com.norsaza.driver.mvp.contract.ChangeInfoContract;
+import com.norsaza.driver.mvp.model.ChangeInfoModel;
+import com.norsaza.driver.mvp.model.ChangeInfoModel_Factory;
+import com.norsaza.driver.mvp.presenter.ChangeInfoPresenter;
+import com.norsaza.driver.mvp.presenter.ChangeInfoPresenter_Factory;
+import com.norsaza.driver.mvp.ui.activity.ChangeInfoActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for ChangeInfoActivity, written in the form dagger-compiler 2.16 gives a
+ * component whose builder binds the view instance (@BindsInstance) and whose module binds the
+ * model (@Binds). The @ActivityScope bindings are held once per component through DoubleCheck.
+ */
+public final class DaggerChangeInfoComponent implements ChangeInfoComponent {
+  private Provider<ChangeInfoModel> changeInfoModelProvider;
+
+  private Provider<ChangeInfoContract.View> viewProvider;
+
+  private Provider<ChangeInfoPresenter> changeInfoPresenterProvider;
+
+  private DaggerChangeInfoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ChangeInfoComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    com_jess_arms_di_component_AppComponent_application applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.changeInfoModelProvider = DoubleCheck.provider(ChangeInfoModel_Factory.create(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent),
+        new com_jess_arms_di_component_AppComponent_gson(builder.appComponent), applicationProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.changeInfoPresenterProvider = DoubleCheck.provider(ChangeInfoPresenter_Factory.create((Provider) changeInfoModelProvider, viewProvider,
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent), applicationProvider,
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent),
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent)));
+  }
+
+  @Override
+  public void inject(ChangeInfoActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, changeInfoPresenterProvider.get());
+  }
+
+  private static final class Builder implements ChangeInfoComponent.Builder {
+    private ChangeInfoContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(ChangeInfoContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public ChangeInfoComponent build() {
+      if (view == null) {
+        throw new IllegalStateException(ChangeInfoContract.View.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerChangeInfoComponent(this);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,225 @@
+package com.norsaza.driver.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.norsaza.driver.R;
+import com.norsaza.driver.StandIns;
+import com.norsaza.driver.mvp.ui.activity.BankCardListActivity;
+import com.norsaza.driver.mvp.ui.activity.ChangeInfoActivity;
+import com.norsaza.driver.mvp.ui.activity.InAppWebActivity;
+import com.norsaza.driver.mvp.ui.activity.MoneyActivity;
+import com.norsaza.driver.mvp.ui.activity.ShowRecommendCodeActivity;
+import com.norsaza.driver.mvp.ui.activity.WalletActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.BackendServer;
+
+import static com.norsaza.driver.ui.SignedIn.row;
+import static com.norsaza.driver.ui.SignedIn.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Generation B's account screens: change info, the wallet's flows, the bank cards, the recommend
+ * codes; then the refusals of a change and the card list without cards or backend. Native
+ * graphics: the recommend code's pixels are read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountBTest {
+    private Application app;
+    private BackendServer server;
+    private String token;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StandIns.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIns.start();
+        app = RuntimeEnvironment.getApplication();
+        DriverStart.prepare(app);
+        token = SignedIn.login();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private JsonObject driver() {
+        return SignedIn.http("GET", "driver/" + SignedIn.DRIVER_ID, token, null).getAsJsonObject();
+    }
+
+    private void saveCard() {
+        JsonObject card = new JsonObject();
+        card.addProperty("bankName", "招商银行");
+        card.addProperty("cardNumber", "6222021234567890123");
+        card.addProperty("nameOnCard", "张师傅");
+        SignedIn.http("POST", "driver/bank", token, card);
+    }
+
+    /** Flow rows shown (date rows and the loading row aside). */
+    private static int flows(RecyclerView list) {
+        int count = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            count += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static boolean toast(String text) {
+        return StandIns.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
+    }
+
+    private static String qr(ImageView code) {
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.NotFoundException e) {
+            throw new AssertionError("no QR code", e);
+        }
+    }
+
+    @Test
+    public void changeInfoSavesTheNewPlate() {
+        ChangeInfoActivity screen = start(ChangeInfoActivity.class,
+                new Intent(app, ChangeInfoActivity.class).putExtra("changeInfoDefaultSelector", 2));
+        assertTrue(screen.findViewById(R.id.tv_change_taxi).isSelected());
+        ((EditText) screen.findViewById(R.id.et_change_info)).setText("浙A·T2002");
+        StandIns.tap(screen.findViewById(R.id.rtv_btn_save));
+        assertTrue(toast("资料已修改"));
+        assertTrue(screen.isFinishing());
+        assertEquals("浙A·T2002", driver().getAsJsonObject("taxi").get("plateNumber").getAsString());
+    }
+
+    @Test
+    public void walletFiltersAndPagesTheFlows() {
+        SignedIn.http("POST", "v2/reward/redpacket/open", token, null);
+        WalletActivity screen = start(WalletActivity.class, new Intent(app, WalletActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rl_flow);
+        // the reward and the two red packets opened: income
+        assertTrue(StandIns.waitFor(() -> flows(list) == 3, 8000));
+        StandIns.tap(screen.findViewById(R.id.rl_o));
+        assertTrue(StandIns.waitFor(() -> screen.findViewById(R.id.ll_no_flow).isShown(), 8000));
+
+        saveCard();
+        for (int i = 0; i < 11; i++) {
+            SignedIn.http("POST", "driver/withdraw?amount=1", token, null);
+        }
+        StandIns.tap(screen.findViewById(R.id.rl_i_o));
+        assertTrue(StandIns.waitFor(() -> flows(list) == 10, 8000));
+        assertFalse(screen.findViewById(R.id.ll_no_flow).isShown());
+        assertEquals("-1.0", text(row(list, 1), R.id.tv_flow_amount));
+        assertEquals("提现", text(row(list, 1), R.id.tv_flow_info));
+        // the next page as the list scrolls to its end
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(StandIns.waitFor(() -> flows(list) == 14, 8000));
+
+        StandIns.tap(screen.findViewById(R.id.rl_i));
+        assertTrue(StandIns.waitFor(() -> flows(list) == 3, 8000));
+        assertTrue(text(row(list, 1), R.id.tv_flow_amount).startsWith("+"));
+        assertEquals("收到红包奖励", text(row(list, 1), R.id.tv_flow_info));
+    }
+
+    @Test
+    public void bankCardsListTheCardAndOpenTheWithdrawal() {
+        saveCard();
+        BankCardListActivity screen = start(BankCardListActivity.class, new Intent(app, BankCardListActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rv_bank_card);
+        assertTrue(StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2, 8000));
+        View card = row(list, 0);
+        assertEquals("招商银行", text(card, R.id.tv_card_bank));
+        assertEquals("张师傅", text(card, R.id.tv_card_name));
+        assertEquals("···· ···· ···· 0123", text(card, R.id.tv_card_number));
+
+        Intent money = SignedIn.open(app, card, MoneyActivity.class);
+        assertTrue(money.getBooleanExtra("bankCardManage", false));
+        assertTrue(money.getStringExtra("bankCardManageCard").contains("6222021234567890123"));
+        money = SignedIn.open(app, row(list, 1), MoneyActivity.class);
+        assertTrue(money.getBooleanExtra("bankCardManage", false));
+        assertFalse(money.hasExtra("bankCardManageCard"));
+    }
+
+    @Test
+    public void recommendCodesForThePointAndTheRewardDetail() {
+        ShowRecommendCodeActivity screen = start(ShowRecommendCodeActivity.class, new Intent(app, ShowRecommendCodeActivity.class));
+        DriverStart.fix(app, DriverStart.LAT, DriverStart.LNG);
+        ViewPager pager = screen.findViewById(R.id.vp_pager);
+        ImageView local = pager.getChildAt(0).findViewById(R.id.iv_code);
+        ImageView downloaded = pager.getChildAt(1).findViewById(R.id.iv_code);
+        assertTrue(StandIns.waitFor(() -> local.getDrawable() != null && downloaded.getDrawable() != null, 8000));
+        assertEquals("https://app.rideapp.example/recommend?driver=1&lat=30.274085&lng=120.155070", qr(local));
+        Drawable image = downloaded.getDrawable();
+        assertTrue(image.getIntrinsicWidth() > 0);
+
+        assertTrue(screen.findViewById(R.id.rtv_sale_detail).isShown());
+        Intent web = SignedIn.open(app, screen.findViewById(R.id.rtv_sale_detail), InAppWebActivity.class);
+        assertEquals("https://app.rideapp.example/rule/index.html?app=0.0&wxapp=0.0", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void changeInfoRefusesAnEmptyFieldAndAnotherDriversNumber() {
+        ChangeInfoActivity screen = start(ChangeInfoActivity.class, new Intent(app, ChangeInfoActivity.class));
+        StandIns.tap(screen.findViewById(R.id.rtv_btn_save));
+        assertEquals("请输入新的手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.et_change_info)).setText(DriverStart.SAME_TAXI_MOBILE);
+        StandIns.tap(screen.findViewById(R.id.rtv_btn_save));
+        assertTrue(toast("该手机号已被使用"));
+        assertFalse(screen.isFinishing());
+        assertEquals(SignedIn.MOBILE, driver().get("mobileNumber").getAsString());
+    }
+
+    @Test
+    public void withoutCardsOrBackendTheListOffersOnlyTheAdd() {
+        BankCardListActivity screen = start(BankCardListActivity.class, new Intent(app, BankCardListActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rv_bank_card);
+        assertTrue(StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1, 8000));
+        Intent money = SignedIn.open(app, row(list, 0), MoneyActivity.class);
+        assertFalse(money.hasExtra("bankCardManageCard"));
+
+        saveCard();
+        StandIns.stop();
+        RecyclerView offline = start(BankCardListActivity.class, new Intent(app, BankCardListActivity.class)).findViewById(R.id.rv_bank_card);
+        assertTrue(StandIns.waitFor(() -> offline.getAdapter().getItemCount() == 1, 8000));
+        assertEquals(1, offline.getAdapter().getItemViewType(0));
+    }
+}
