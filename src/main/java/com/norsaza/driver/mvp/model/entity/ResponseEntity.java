@@ -241,12 +241,15 @@ public class ResponseEntity {
     }
 
     public static class DriverBalance {
+        public String balance;
     }
 
     public static class DriverScore {
     }
 
     public static class FlowBundle {
+        public List<Flow> flows;
+        public boolean last;
     }
 
     public static class MainMenuList {
@@ -264,6 +267,8 @@ public class ResponseEntity {
     }
 
     public static class OpenAllRedPacket {
+        public int count;
+        public float amount;
     }
 
     public static class ProfileDriverCount {
@@ -282,6 +287,8 @@ public class ResponseEntity {
     }
 
     public static class RecommendRewardDetail {
+        public String appAmount;
+        public String wxappAmount;
     }
 
     public static class RideListItem implements Serializable {
@@ -315,5 +322,6 @@ public class ResponseEntity {
     }
 
     public static class Url {
+        public String url;
     }
 }
