@@ -66,9 +66,9 @@ final class HomeRoutes {
             return Router.envelope(pop);
         });
         // the rides in progress (NOTES 14: they open in NaviMapActivity)
-        router.auth("GET", "/v2/ride/current", c -> Router.envelope(State.obj(
+        router.auth("GET", "/v2/ride/current", c -> inProgress(State.obj(
                 "realtime", current(c.driverId, "realtime"), "appointment", current(c.driverId, "appointment"))));
-        router.auth("GET", "/v2/simple-ride/current", c -> Router.envelope(State.obj(
+        router.auth("GET", "/v2/simple-ride/current", c -> inProgress(State.obj(
                 "simple", current(c.driverId, "simple"), "phone", current(c.driverId, "phone"))));
         // accept options
         router.auth("PUT", "/v2/driver/accept-option", c -> acceptOption(state.driver(c.driverId), c.json()));
@@ -93,6 +93,12 @@ final class HomeRoutes {
         // calls and grabs (the grab's result is RideRoutes' grab check: the ride when it was won)
         router.open("POST", "/admin/b/call", c -> Router.reply(offer(c.json())));
         router.open("POST", "/admin/b/call/(\\d+)/cancel", c -> Router.reply(cancelCall(Long.parseLong(c.path.group(1)))));
+    }
+
+    /** The rides in progress, or code 72 when there is none (IndexPresenter then falls back to the ad or top message). */
+    private static HttpWire.Response inProgress(JsonObject rides) {
+        boolean none = rides.entrySet().stream().allMatch(e -> e.getValue().isJsonNull());
+        return none ? Router.envelopeRefusal(72, "暂无进行中的订单") : Router.envelope(rides);
     }
 
     private JsonElement current(int driverId, String category) {
@@ -146,16 +152,19 @@ final class HomeRoutes {
         return Router.envelope(null);
     }
 
-    /** Membership from the passengers the driver recommended: level = recommendations / 5, at most 3. */
+    /**
+     * Membership from the passengers the driver recommended: none yet is no member (-1), then
+     * level = recommendations / 5, at most 3.
+     */
     private JsonObject rebate(State.Driver driver) {
-        int level = Math.min(3, driver.recommendCount / 5);
+        int level = driver.recommendCount == 0 ? -1 : Math.min(3, driver.recommendCount / 5);
         JsonObject levels = state.homeSeed().getAsJsonObject("levels").getAsJsonObject("driver");
         int point = driver.recommendCount * 10;
         return State.obj("user", State.obj("id", driver.id, "refId", driver.id, "category", "driver", "name", driver.name,
                         "avatarUrl", driver.avatarUrl, "level", String.valueOf(level), "point", point, "validPoint", point, "state", "normal"),
                 "level", State.obj("level", level, "group", level < 3 ? 5 * (level + 1) - driver.recommendCount : 0,
                         "count", driver.recommendCount, "nextNum", level < 3 ? 5 * (level + 1) : 0,
-                        "levelName", levels.getAsJsonObject("level" + level).get("name").getAsString()));
+                        "levelName", levels.getAsJsonObject("level" + Math.max(0, level)).get("name").getAsString()));
     }
 
     private JsonObject todayIncome(int driverId) {

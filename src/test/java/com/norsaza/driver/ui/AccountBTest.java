@@ -10,21 +10,30 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.norsaza.driver.R;
 import com.norsaza.driver.StandIns;
+import com.norsaza.driver.mvp.ui.activity.AutoOnlineActivity;
 import com.norsaza.driver.mvp.ui.activity.BankCardListActivity;
 import com.norsaza.driver.mvp.ui.activity.ChangeInfoActivity;
 import com.norsaza.driver.mvp.ui.activity.InAppWebActivity;
+import com.norsaza.driver.mvp.ui.activity.LoginActivity;
+import com.norsaza.driver.mvp.ui.activity.MainActivity;
 import com.norsaza.driver.mvp.ui.activity.MoneyActivity;
+import com.norsaza.driver.mvp.ui.activity.ProfileActivity;
+import com.norsaza.driver.mvp.ui.activity.RewardActivity;
+import com.norsaza.driver.mvp.ui.activity.RideListActivity;
+import com.norsaza.driver.mvp.ui.activity.SettingActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowRecommendCodeActivity;
 import com.norsaza.driver.mvp.ui.activity.WalletActivity;
 
@@ -37,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BackendServer;
@@ -48,8 +58,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Generation B's account screens: change info, the wallet's flows, the bank cards, the recommend
- * codes; then the refusals of a change and the card list without cards or backend. Native
+ * Generation B's account screens: the profile and its links, change info, the wallet's flows, the
+ * bank cards, the recommend codes, the car-unit screen; then red packets opened elsewhere, the
+ * refusals of a change and the card list without cards or backend. Native
  * graphics: the recommend code's pixels are read back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +105,24 @@ public class AccountBTest {
     }
 
     /** Flow rows shown (date rows and the loading row aside). */
+    /** An ended ride the passenger has not paid yet. */
+    private void endedRide() {
+        SignedIn.http("POST", "driver/serve", token, null);
+        int ride = server.offerRide(DriverStart.LAT, DriverStart.LNG, "西湖文化广场", "杭州东站");
+        DriverStart.grab(token, ride);
+        for (String state : new String[]{"started", "ended"}) {
+            SignedIn.http("PUT", "ride/" + ride + "/state", token, JsonParser.parseString("{\"ride\":{\"state\":\"" + state
+                    + "\"},\"point\":{\"latitude\":30.28,\"longitude\":120.16}}").getAsJsonObject());
+        }
+    }
+
+    private ProfileActivity profile() {
+        ProfileActivity screen = start(ProfileActivity.class, new Intent(app, ProfileActivity.class));
+        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_red_packet_count).equals("2个红包未拆")
+                && text(screen, R.id.tv_driver_saving).equals("余额  20 元"), 8000));
+        return screen;
+    }
+
     private static int flows(RecyclerView list) {
         int count = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -116,6 +145,87 @@ public class AccountBTest {
         } catch (com.google.zxing.NotFoundException e) {
             throw new AssertionError("no QR code", e);
         }
+    }
+
+    @Test
+    public void profileShowsTheFiguresOpensAllRedPacketsAndLogsOut() {
+        endedRide();
+        ProfileActivity screen = profile();
+        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_ride_tip).equals("您有1笔未付款订单"), 8000));
+        assertEquals("张师傅", text(screen, R.id.tv_driver_name));
+        assertEquals("100", text(screen, R.id.tv_driver_mark));
+        assertEquals("浙A··T1001", text(screen, R.id.rtv_taxi_plate_number));
+        assertEquals("20 元", text(screen, R.id.tv_reward_amount));
+
+        StandIns.tap(screen.findViewById(R.id.ll_red_packet_count));
+        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_reward_amount).equals("35.4 元"), 8000));
+        assertEquals("恭喜你获得2个", text(screen, R.id.tv_redpacket_count));
+        assertEquals("15.4", text(screen, R.id.tv_redpacket_amount));
+        assertEquals("余额  35.4 元", text(screen, R.id.tv_driver_saving));
+        assertEquals(0, SignedIn.http("GET", "v2/driver/count", token, null).getAsJsonObject()
+                .getAsJsonObject("data").get("notOpenRedPacket").getAsInt());
+
+        StandIns.tap(screen.findViewById(R.id.rtv_btn_logout));
+        Intent login = SignedIn.started(app, LoginActivity.class);
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", SPUtils.getInstance("account", 0).getString("token"));
+        try {
+            SignedIn.http("GET", "driver/service", token, null);
+            throw new AssertionError("the token still works");
+        } catch (SignedIn.HttpStatus refused) {
+            assertEquals(401, refused.status);
+        }
+    }
+
+    @Test
+    public void profileLinksAndTheDayNightPopup() {
+        ProfileActivity screen = profile();
+        assertEquals(1, SignedIn.open(app, screen.findViewById(R.id.ll_mobile), ChangeInfoActivity.class).getIntExtra("changeInfoDefaultSelector", 0));
+        assertEquals(2, SignedIn.open(app, screen.findViewById(R.id.ll_taxi), ChangeInfoActivity.class).getIntExtra("changeInfoDefaultSelector", 0));
+        assertEquals(2, SignedIn.open(app, screen.findViewById(R.id.rl_reward_list), RewardActivity.class).getIntExtra("rewardNotOpenCount", 0));
+        assertEquals(20.0, SignedIn.open(app, screen.findViewById(R.id.rtv_btn_withdraw), MoneyActivity.class).getDoubleExtra("driverWithdrawable", 0), 0.001);
+        assertEquals(20.0, SignedIn.open(app, screen.findViewById(R.id.ll_flow), WalletActivity.class).getDoubleExtra("driverWithdrawable", 0), 0.001);
+        assertTrue(SignedIn.open(app, screen.findViewById(R.id.ll_study), InAppWebActivity.class).getStringExtra("url").endsWith("/classroom"));
+        assertTrue(SignedIn.open(app, screen.findViewById(R.id.ll_month_data), InAppWebActivity.class).getStringExtra("url").endsWith("/monthlyStatistics"));
+        SignedIn.open(app, screen.findViewById(R.id.ll_ride_list), RideListActivity.class);
+        SignedIn.open(app, screen.findViewById(R.id.btn_setting), SettingActivity.class);
+        StandIns.tap(screen.findViewById(R.id.ll_invite));
+        StandIns.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        SignedIn.started(app, ShowRecommendCodeActivity.class);
+
+        StandIns.tap(screen.findViewById(R.id.ll_dark));
+        StandIns.tap(GrabbedRide.popupView(screen, R.id.rtv_btn_dark));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SPUtils.getInstance("account", 0).getInt("nightMode"));
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void carUnitScreenOpensItsTilesAndItsExitSignsTheUnitOut() {
+        SignedIn.http("POST", "driver/serve", token, null);
+        AutoOnlineActivity screen = start(AutoOnlineActivity.class, new Intent(app, AutoOnlineActivity.class));
+        assertTrue(text(screen, R.id.tv_title_tip).startsWith("车机登录中"));
+        assertEquals("device_online", SPUtils.getInstance("auto", 0).getString("auto_state"));
+        SignedIn.open(app, screen.findViewById(R.id.cv_auto_profile), ProfileActivity.class);
+        SignedIn.open(app, screen.findViewById(R.id.cv_auto_recommend), ShowRecommendCodeActivity.class);
+        assertTrue(SignedIn.open(app, screen.findViewById(R.id.cv_auto_study), InAppWebActivity.class).getStringExtra("url").endsWith("/classroom"));
+
+        StandIns.tap(screen.findViewById(R.id.cv_auto_exit));
+        assertTrue(toast("车机已退出"));
+        Intent main = SignedIn.started(app, MainActivity.class);
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(screen.isFinishing());
+        assertEquals("device_offline", SPUtils.getInstance("auto", 0).getString("auto_state"));
+        assertFalse(server.driverState(SignedIn.DRIVER_ID).onDuty);
+    }
+
+    @Test
+    public void redPacketsOpenedElsewhereShowTheRefusal() {
+        ProfileActivity screen = profile();
+        SignedIn.http("POST", "v2/reward/redpacket/open", token, null);
+        StandIns.tap(screen.findViewById(R.id.ll_red_packet_count));
+        assertTrue(toast("没有未拆的红包"));
+        assertFalse(screen.findViewById(R.id.rl_redpacket_animation_group).isShown());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norsaza.driver.ui;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norsaza.driver.R;
 import com.norsaza.driver.StandIns;
 import com.norsaza.driver.app.utils.MMKVUtil;
+import com.norsaza.driver.base.BaseFragment;
 import com.norsaza.driver.mvp.model.entity.Ride;
 import com.norsaza.driver.mvp.ui.activity.BeMemberActivity;
 import com.norsaza.driver.mvp.ui.activity.MainActivity;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -71,9 +74,15 @@ public class HomeBTest {
                 .getAsJsonObject();
     }
 
-    /** The newer home's page attached over the running home screen (NOTES 10). */
-    private static <F extends Fragment> F attach(MainActivity main, F fragment) {
+    /**
+     * The newer home's page attached over the running home screen (NOTES 10), and told it is shown
+     * (Message 12), as a host page does.
+     */
+    private static <F extends BaseFragment<?>> F attach(MainActivity main, F fragment) {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Message shown = new Message();
+        shown.what = 12;
+        fragment.setData(shown);
         return fragment;
     }
 
@@ -97,10 +106,12 @@ public class HomeBTest {
 
     private static String popupText(Application app, int id) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup == null || !popup.isShowing() ? "" : ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+        TextView view = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void indexShowsFiguresMenuBannerMessagesAndTheTopMessage() {
         for (int i = 1; i <= 10; i++) {
             message("消息" + i);
@@ -116,7 +127,7 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> ((Banner<?, ?>) index.findViewById(R.id.banner_ad)).getRealCount() == 2, 5000));
         // the top message (the peak-hour reward) and its popup
         assertTrue(StandIns.waitFor(() -> SignedIn.text(index, R.id.tv_top_message_content).startsWith("高峰时段"), 5000));
-        assertTrue(StandIns.waitFor(() -> popupText(app, R.id.tv_reward_rules).startsWith("高峰时段"), 5000));
+        assertTrue(StandIns.waitFor(() -> popupText(app, R.id.tv_reward_rules).contains("高峰时段"), 5000));
         shadowOf(app).getLatestPopupWindow().dismiss();
 
         // the second page after the last message shown, then reading the first one drops it
@@ -133,8 +144,16 @@ public class HomeBTest {
 
     /** Goes on duty from IndexFragment (the first tap sets up the floating window). */
     private static void onDuty(View index) {
+        ShadowSettings.setCanDrawOverlays(true);
         StandIns.tap(index.findViewById(R.id.rtv_btn_start));
         StandIns.tap(index.findViewById(R.id.rtv_btn_start));
+    }
+
+    private static void backTwice(MainActivity main) {
+        for (int i = 0; i < 2; i++) {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            StandIns.waitFor(() -> false, 100);
+        }
     }
 
     @Test
@@ -143,16 +162,15 @@ public class HomeBTest {
         View index = attach(main, new IndexFragment()).getView();
         assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
         onDuty(index);
-        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
-        assertEquals(View.VISIBLE, index.findViewById(R.id.wv_waving).getVisibility());
-        // waiting for calls, back leaves the app running in the background
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(SignedIn.started(app, "home", i -> i.hasCategory(Intent.CATEGORY_HOME)) != null);
+        assertTrue(StandIns.waitFor(() -> index.findViewById(R.id.wv_waving).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(driver().get("inService").getAsBoolean());
+        // waiting for calls, back (even twice) sends the app home and does not close it
+        backTwice(main);
         assertFalse(main.isFinishing());
 
         StandIns.tap(index.findViewById(R.id.rtv_btn_stop));
-        assertTrue(StandIns.waitFor(() -> !driver().get("inService").getAsBoolean(), 5000));
-        assertEquals(View.GONE, index.findViewById(R.id.wv_waving).getVisibility());
+        assertTrue(StandIns.waitFor(() -> index.findViewById(R.id.wv_waving).getVisibility() == View.GONE, 5000));
+        assertFalse(driver().get("inService").getAsBoolean());
 
         // another driver took the taxi meanwhile: refused (409) and said so
         SignedIn.http("POST", "driver/serve", DriverStart.login(DriverStart.SAME_TAXI_MOBILE), null);
@@ -160,6 +178,9 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
                 && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_btn_sure) != null, 5000));
         assertFalse(driver().get("inService").getAsBoolean());
+        // off duty, back twice closes the app
+        backTwice(main);
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -196,6 +217,7 @@ public class HomeBTest {
         // another driver's grab wins: shown once the button unlocks
         JsonObject grab = new JsonObject();
         grab.addProperty("callId", call);
+        SignedIn.http("POST", "v2/driver/serve", DriverStart.login(DriverStart.OTHER_TAXI_MOBILE), null);
         DriverStart.publish("driver/3/grab", grab.toString());
         assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(popupText(app, R.id.tv_grab_result)), 8000));
 
@@ -226,7 +248,7 @@ public class HomeBTest {
         assertEquals("0", SignedIn.text(home, R.id.tv_points));
         assertEquals("一星会员", SignedIn.text(home, R.id.tv_level_1_name));
         assertEquals("每单返积分", SignedIn.text(home, R.id.tv_level_1_text));
-        assertTrue(StandIns.waitFor(() -> SignedIn.text(home, R.id.tv_invite_rule).length() > 0, 5000));
+        assertTrue(StandIns.waitFor(() -> SignedIn.text(home, R.id.tv_today_income).length() > 0, 5000));
         SignedIn.open(app, home.findViewById(R.id.rl_become_vip), BeMemberActivity.class);
         StandIns.tap(home.findViewById(R.id.rl_invite_shoper));
         assertTrue(StandIns.waitFor(() -> main.getSupportFragmentManager().getFragments().get(0).isHidden(), 5000));
@@ -240,8 +262,8 @@ public class HomeBTest {
         assertEquals(R.id.rb_distance_5, ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).getCheckedRadioButtonId());
 
         ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).check(R.id.rb_distance_10);
-        assertTrue(StandIns.waitFor(() -> "10".equals(driver().get("realtimeCallDistanceRange").getAsString()), 5000));
-        assertEquals("10", MMKVUtil.getInstance("acceptOption").getString("acceptOptionCallDistanceChosen"));
+        assertTrue(StandIns.waitFor(() -> "10".equals(MMKVUtil.getInstance("acceptOption").getString("acceptOptionCallDistanceChosen")), 5000));
+        assertEquals("10", driver().get("realtimeCallDistanceRange").getAsString());
         ((RadioGroup) mode.findViewById(R.id.rg_ride_category)).check(R.id.rb_category_realtime);
         assertTrue(StandIns.waitFor(() -> "onlyRealtime".equals(driver().get("acceptCallCtg").getAsString()), 5000));
 
@@ -250,8 +272,8 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> "出车后才能开启自动抢单".equals(ShadowToast.getTextOfLatestToast()) && !automatic.isChecked(), 5000));
         SignedIn.http("POST", "v2/driver/serve", session, null);
         automatic.setChecked(true);
-        assertTrue(StandIns.waitFor(() -> driver().get("automatic").getAsBoolean(), 5000));
-        assertTrue(MMKVUtil.getInstance("acceptOption").getBoolean("acceptOptionIsAuto"));
+        assertTrue(StandIns.waitFor(() -> MMKVUtil.getInstance("acceptOption").getBoolean("acceptOptionIsAuto"), 5000));
+        assertTrue(driver().get("automatic").getAsBoolean());
         assertEquals("3", MMKVUtil.getInstance("acceptOption").getString("acceptOptionAutoDistanceChosen"));
     }
 

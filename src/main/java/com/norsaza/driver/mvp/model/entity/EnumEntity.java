@@ -132,6 +132,15 @@ public class EnumEntity {
         phone
     }
 
+    /**
+     * The calls a driver hears (ModeSettingPresenter sends these names): appointments too, or
+     * realtime calls only.
+     */
+    public enum AcceptCallCategory {
+        all,
+        onlyRealtime
+    }
+
     public enum DriverWorkingState {
         inservice,
         offduty

@@ -114,7 +114,7 @@ public class ResponseEntity {
         public boolean inService;
         public boolean automatic;
         public long driverRegionId;
-        public EnumEntity.RideCategory acceptCallCtg;
+        public EnumEntity.AcceptCallCategory acceptCallCtg;
         public String realtimeCallDistanceRange;
         public String automaticOrderRange;
 
