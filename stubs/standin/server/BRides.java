@@ -59,6 +59,35 @@ final class BRides {
         return rides.stream().filter(r -> r.driverId == driverId).collect(Collectors.toList());
     }
 
+    /** Whether a payment's ride ({"ride":{"id"}}) is one of these rides. */
+    synchronized boolean isB(JsonObject payment) {
+        JsonObject ride = payment.has("ride") && payment.get("ride").isJsonObject() ? payment.getAsJsonObject("ride") : null;
+        return ride != null && ride.has("id") && find(ride.get("id").getAsLong()) != null;
+    }
+
+    /** The fare of an ended ride, as State.payInit takes it: cash settles it at once. */
+    synchronized JsonObject payInit(int driverId, JsonObject payment) {
+        Ride ride = find(payment.getAsJsonObject("ride").get("id").getAsLong());
+        if (ride.driverId != driverId) {
+            throw new State.Refusal(403, "Not your ride");
+        }
+        if (!"ended".equals(ride.state) || ride.paid) {
+            throw new State.Refusal(409, "Ride not ended");
+        }
+        double amount = payment.has("amount") ? payment.get("amount").getAsDouble() : 0;
+        if (!(amount > 0)) {
+            throw new State.Refusal(400, "Amount must be positive");
+        }
+        ride.amount = amount;
+        ride.paymentChannel = payment.has("presetThrough") ? payment.get("presetThrough").getAsString() : "cash";
+        ride.paid = "cash".equals(ride.paymentChannel);
+        if (ride.paid) {
+            ride.state = "completed";
+        }
+        return State.obj("id", ride.rideId, "number", "B" + ride.rideId, "amount", amount, "presetThrough", ride.paymentChannel,
+                "state", ride.paid ? "done" : "init", "rideId", ride.rideId);
+    }
+
     /** The ride as the app's Ride entity reads it (origin and destination as "lng,lat"). */
     synchronized JsonObject json(Ride ride) {
         String origin = ride.originLongitude + "," + ride.originLatitude;

@@ -77,10 +77,12 @@ final class Router implements HttpWire.Handler {
     private final State state;
     private final Upload upload;
     private final List<Route> routes = new ArrayList<>();
+    private final BRides rides;
 
     Router(State state, Upload upload) {
         this.state = state;
         this.upload = upload;
+        this.rides = new BRides(state);
 
         // A. account and session
         open("POST", "/account/sms", c -> reply(state.sendSms(c.query("mobileNumber"))));
@@ -115,7 +117,8 @@ final class Router implements HttpWire.Handler {
         auth("POST", "/ride/(\\d+)/cancel", c -> reply(state.cancel(c.driverId, c.pathInt(1), c.json())));
         auth("GET", "/ride/?", c -> reply(state.rideList(c.driverId, c.queryInt("page"), c.queryInt("size"))));
         // G. payment
-        auth("POST", "/payment/ride/init", c -> reply(state.payInit(c.driverId, c.json())));
+        // a newer screen's ride (BRides) is paid the same way
+        auth("POST", "/payment/ride/init", c -> reply(rides.isB(c.json()) ? rides.payInit(c.driverId, c.json()) : state.payInit(c.driverId, c.json())));
         auth("POST", "/driver/payment/(\\d+)", c -> reply(state.resetPayment(c.driverId, c.pathInt(1), c.json())));
         // H. wallet
         auth("GET", "/driver/bank", c -> reply(state.bankCard(c.driverId)));
@@ -159,7 +162,6 @@ final class Router implements HttpWire.Handler {
         });
 
         // The newer screens' routes (/v2/...), answered in the BaseResponse envelope
-        BRides rides = new BRides(state);
         new HomeRoutes(this, state, rides);
         new RideRoutes(this, state, rides);
         new AccountRoutes(this, state);
