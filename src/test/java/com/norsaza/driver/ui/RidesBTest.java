@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -228,6 +229,12 @@ public class RidesBTest {
         Intent pay = SignedIn.started(app, PayActivity.class);
         assertEquals(ride.get("rideId").getAsLong(), ((Ride) pay.getBundleExtra("rideBundle").getSerializable("currentRide")).rideId);
         assertEquals("ended", stateOf(ride));
+        // collected in cash on the payment screen: the ride is done on the stand-in
+        PayActivity paying = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        ((EditText) paying.findViewById(R.id.et_amount)).setText("30");
+        paying.findViewById(R.id.rb_pay_cash).performClick();
+        GrabbedRide.slide(paying.findViewById(R.id.slv_pay));
+        assertTrue(StandIns.waitFor(() -> "completed".equals(stateOf(ride)), 5000));
 
         JsonObject simple = ride("simple", "inarea");
         screen = rideScreen(NaviMapActivity.class, simple);
