@@ -169,8 +169,15 @@ final class HomeRoutes {
 
     private JsonObject todayIncome(int driverId) {
         JsonObject driver = state.driverInfo(driverId, driverId).getAsJsonObject();
+        // points: today's rides at the rebate rule for taking a ride (driver_taxi)
+        int perRide = 0;
+        for (JsonElement rule : state.homeSeed().getAsJsonArray("rebateRules")) {
+            if ("driver_taxi".equals(rule.getAsJsonObject().get("event").getAsString())) {
+                perRide = rule.getAsJsonObject().get("point").getAsInt();
+            }
+        }
         return State.obj("money", String.format("%.2f", driver.get("todayRewardAmount").getAsDouble()),
-                "point", String.valueOf(0));
+                "point", String.valueOf(driver.get("todayOrderCount").getAsInt() * perRide));
     }
 
     private JsonObject compute(State.Driver driver, JsonObject body) {
@@ -206,7 +213,7 @@ final class HomeRoutes {
             JsonObject payload = body.deepCopy();
             payload.addProperty("callId", call.callId);
             payload.addProperty("category", call.category);
-            payload.addProperty("distanceToOrigin", Math.round(meters(point.latitude, point.longitude, lat, lng)));
+            payload.addProperty("distanceToOrigin", Math.round(State.metres(point, new State.Point(lat, lng))));
             if ("appointment".equals(call.category)) {
                 payload.addProperty("appointmentCallId", call.callId);
                 state.broker.publish("driver/" + driver.id + "/appoint-message", payload.toString());
@@ -265,13 +272,5 @@ final class HomeRoutes {
 
     private static String text(JsonObject body, String key) {
         return body.has(key) ? body.get(key).getAsString() : null;
-    }
-
-    private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }
