@@ -27,6 +27,7 @@ import com.norsaza.driver.mvp.ui.activity.RideDetialActivity;
 import com.norsaza.driver.mvp.ui.activity.RideListActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowPhoneRideActivity;
 import com.norsaza.driver.mvp.ui.activity.ShowShortcutRideActivity;
+import com.norsaza.driver.mvp.ui.widget.SlideLockView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -224,8 +225,10 @@ public class RidesBTest {
         DriverStart.fix(app, DriverStart.LAT + 0.009, DriverStart.LNG);
         assertTrue(StandIns.waitFor(() -> "inarea".equals(stateOf(ride)), 8000));
         GrabbedRide.slide(screen.findViewById(R.id.slv_ride));
-        assertTrue(StandIns.waitFor(() -> "started".equals(stateOf(ride)), 8000));
-        GrabbedRide.slide(screen.findViewById(R.id.slv_ride));
+        SlideLockView slider = screen.findViewById(R.id.slv_ride);
+        String toEnd = app.getString(R.string.slide_state_arrived_end);
+        assertTrue(StandIns.waitFor(() -> "started".equals(stateOf(ride)) && toEnd.contentEquals(slider.getText()), 8000));
+        GrabbedRide.slide(slider);
         Intent pay = SignedIn.started(app, PayActivity.class);
         assertEquals(ride.get("rideId").getAsLong(), ((Ride) pay.getBundleExtra("rideBundle").getSerializable("currentRide")).rideId);
         assertEquals("ended", stateOf(ride));
