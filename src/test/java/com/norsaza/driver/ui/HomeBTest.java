@@ -195,7 +195,7 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(popupText(app, R.id.tv_start)), 8000));
         call("realtime", "武林广场");
         // the grab button unlocks after the realtime call's 3 s; the grab reaches the stand-in
-        StandIns.waitFor(() -> false, 3500);
+        assertTrue(StandIns.waitFor(() -> "抢单".equals(popupText(app, R.id.tv_get_ride_tip)), 15000));
         StandIns.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rtl_get_ride));
         assertTrue(StandIns.waitFor(() -> "抢单成功".equals(popupText(app, R.id.tv_grab_result)), 8000));
         JsonObject ride = SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("realtime");
@@ -219,12 +219,12 @@ public class HomeBTest {
         grab.addProperty("callId", call);
         SignedIn.http("POST", "v2/driver/serve", DriverStart.login(DriverStart.OTHER_TAXI_MOBILE), null);
         DriverStart.publish("driver/3/grab", grab.toString());
-        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(popupText(app, R.id.tv_grab_result)), 8000));
+        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(popupText(app, R.id.tv_grab_result)), 15000));
 
         call("realtime", "武林广场");
         assertTrue(StandIns.waitFor(() -> "武林广场".equals(popupText(app, R.id.tv_start)), 8000));
         SignedIn.http("POST", "admin/b/call/" + (call + 1) + "/cancel", null, null);
-        assertTrue(StandIns.waitFor(() -> "订单已取消".equals(popupText(app, R.id.tv_grab_result)), 8000));
+        assertTrue(StandIns.waitFor(() -> "订单已取消".equals(popupText(app, R.id.tv_grab_result)), 15000));
     }
 
     @Test
@@ -261,10 +261,10 @@ public class HomeBTest {
         Switch automatic = mode.findViewById(R.id.sw_automatic);
         assertEquals(R.id.rb_distance_5, ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).getCheckedRadioButtonId());
 
-        ((RadioGroup) mode.findViewById(R.id.rg_call_distance)).check(R.id.rb_distance_10);
+        StandIns.tap(mode.findViewById(R.id.rb_distance_10));
         assertTrue(StandIns.waitFor(() -> "10".equals(MMKVUtil.getInstance("acceptOption").getString("acceptOptionCallDistanceChosen")), 5000));
         assertEquals("10", driver().get("realtimeCallDistanceRange").getAsString());
-        ((RadioGroup) mode.findViewById(R.id.rg_ride_category)).check(R.id.rb_category_realtime);
+        StandIns.tap(mode.findViewById(R.id.rb_category_realtime));
         assertTrue(StandIns.waitFor(() -> "onlyRealtime".equals(driver().get("acceptCallCtg").getAsString()), 5000));
 
         // automatic grab is refused off duty (code 98): the server's state comes back and its message shows

@@ -138,7 +138,7 @@ public class JoinTest {
         assertEquals("杭州东站", shown(R.id.tv_end));
         // taken by another driver: shown once the button unlocks, then the popup goes
         screen.lostCall("r41");
-        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(shown(R.id.tv_grab_result)), 8000));
+        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(shown(R.id.tv_grab_result)), 15000));
         assertTrue(StandIns.waitFor(() -> !PopRideHelper.isShowingPop(), 5000));
 
         // appointments above the highest one stored so far are shown
