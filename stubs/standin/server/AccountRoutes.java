@@ -22,7 +22,7 @@ final class AccountRoutes {
         this.state = state;
         router.auth("GET", "/v2/driver/count", c -> Router.envelope(State.obj("notOpenRedPacket", closedRedPackets(c.driverId).size(),
                 "unpaidCount", unpaidRides(c.driverId))));
-        router.auth("GET", "/v2/driver/balance", c -> Router.envelope(State.obj("balance", String.valueOf(balance(state.driver(c.driverId))))));
+        router.auth("GET", "/v2/driver/balance", c -> Router.envelope(State.obj("balance", String.valueOf(State.withdrawable(state.driver(c.driverId))))));
         router.auth("POST", "/v2/reward/redpacket/open", c -> openAll(c.driverId));
         router.auth("POST", "/v2/driver/logout", c -> {
             state.logout(c.driverId, c.request.header("Authorization"));
@@ -70,10 +70,6 @@ final class AccountRoutes {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static double balance(State.Driver driver) {
-        return Math.round((driver.totalRideOnlineEarning + driver.rewardEarning + driver.forceCancelCompensate - driver.withdrawAmount) * 100) / 100.0;
     }
 
     /** Every reward of the driver, newest day first (State answers them one day at a time). */
@@ -136,8 +132,8 @@ final class AccountRoutes {
         State.Driver driver = state.driver(driverId);
         synchronized (state) {
             if (mobile != null && !mobile.trim().isEmpty()) {
-                for (int id = 1; state.findDriver(id) != null; id++) {
-                    if (id != driverId && mobile.trim().equals(state.findDriver(id).mobileNumber)) {
+                for (State.Driver other : state.drivers()) {
+                    if (other.id != driverId && mobile.trim().equals(other.mobileNumber)) {
                         return Router.envelopeRefusal(409, "该手机号已被使用");
                     }
                 }

@@ -30,6 +30,7 @@ final class BRides {
         boolean paid;
         String paymentChannel;
         String appointId;
+        int userId = 1;
         String mediaUrl;
         String cancelReason;
         int penalty;
@@ -101,7 +102,7 @@ final class BRides {
                 "isFinished", "ended".equals(ride.state) || "completed".equals(ride.state),
                 "isOnline", ride.paymentChannel != null && !"cash".equals(ride.paymentChannel),
                 "paymentChannel", ride.paymentChannel, "appointId", ride.appointId,
-                "customerMobile", "13900001234", "customer", State.obj("mobileNumber", "13900001234"),
+                "customerMobile", state.user(ride.userId).mobileNumber, "customer", State.obj("mobileNumber", state.user(ride.userId).mobileNumber),
                 "cancellation", ride.penalty == 0 ? null : State.obj("violate", "minute", "responsibility", "driver", "penalty", ride.penalty),
                 "mediaUrl", ride.mediaUrl, "order", ride.amount <= 0 ? null : State.obj("id", ride.rideId, "number", "B" + ride.rideId,
                         "amount", ride.amount, "presetThrough", ride.paymentChannel == null ? "cash" : ride.paymentChannel,

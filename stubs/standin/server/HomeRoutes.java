@@ -11,8 +11,10 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -159,7 +161,7 @@ final class HomeRoutes {
     private JsonObject rebate(State.Driver driver) {
         int level = driver.recommendCount == 0 ? -1 : Math.min(3, driver.recommendCount / 5);
         JsonObject levels = state.homeSeed().getAsJsonObject("levels").getAsJsonObject("driver");
-        int point = driver.recommendCount * 10;
+        int point = driver.recommendCount * rulePoint("recommend_customer");
         return State.obj("user", State.obj("id", driver.id, "refId", driver.id, "category", "driver", "name", driver.name,
                         "avatarUrl", driver.avatarUrl, "level", String.valueOf(level), "point", point, "validPoint", point, "state", "normal"),
                 "level", State.obj("level", level, "group", level < 3 ? 5 * (level + 1) - driver.recommendCount : 0,
@@ -170,14 +172,19 @@ final class HomeRoutes {
     private JsonObject todayIncome(int driverId) {
         JsonObject driver = state.driverInfo(driverId, driverId).getAsJsonObject();
         // points: today's rides at the rebate rule for taking a ride (driver_taxi)
-        int perRide = 0;
+        int perRide = rulePoint("driver_taxi");
+        return State.obj("money", State.money(driver.get("todayRewardAmount").getAsDouble()),
+                "point", String.valueOf(driver.get("todayOrderCount").getAsInt() * perRide));
+    }
+
+    /** The points the rebate rules give for the event, 0 without a rule. */
+    private int rulePoint(String event) {
         for (JsonElement rule : state.homeSeed().getAsJsonArray("rebateRules")) {
-            if ("driver_taxi".equals(rule.getAsJsonObject().get("event").getAsString())) {
-                perRide = rule.getAsJsonObject().get("point").getAsInt();
+            if (event.equals(rule.getAsJsonObject().get("event").getAsString())) {
+                return rule.getAsJsonObject().get("point").getAsInt();
             }
         }
-        return State.obj("money", String.format("%.2f", driver.get("todayRewardAmount").getAsDouble()),
-                "point", String.valueOf(driver.get("todayOrderCount").getAsInt() * perRide));
+        return 0;
     }
 
     private JsonObject compute(State.Driver driver, JsonObject body) {
@@ -187,7 +194,7 @@ final class HomeRoutes {
         double discount = "alipay".equals(channel) ? seed.get("alipayDiscount").getAsDouble() : 0;
         double balance = Math.min(driver.withdrawAmount, price - discount);
         return State.obj("deduction", discount > 0 ? String.format("立减%.0f元", discount) : null,
-                "balanceAmount", String.format("%.2f", balance), "fareAmount", String.format("%.2f", price - discount - balance));
+                "balanceAmount", State.money(balance), "fareAmount", State.money(price - discount - balance));
     }
 
     private JsonObject pay(State.Driver driver, JsonObject body) {
@@ -203,6 +210,7 @@ final class HomeRoutes {
         call.category = body.has("category") ? body.get("category").getAsString() : "realtime";
         call.body = body;
         calls.put(call.callId, call);
+        Set<Integer> regionsSent = new HashSet<>();
         for (State.Driver driver : state.drivers()) {
             if (!driver.onDuty) {
                 continue;
@@ -217,7 +225,7 @@ final class HomeRoutes {
             if ("appointment".equals(call.category)) {
                 payload.addProperty("appointmentCallId", call.callId);
                 state.broker.publish("driver/" + driver.id + "/appoint-message", payload.toString());
-            } else {
+            } else if (regionsSent.add(driver.locateCityId)) {
                 state.broker.publish("region/" + driver.locateCityId, payload.toString());
             }
         }
@@ -253,24 +261,22 @@ final class HomeRoutes {
         }
         BRides.Ride ride = new BRides.Ride();
         ride.category = call.category;
-        ride.state = "pickuping";
+        ride.state = "appointment".equals(call.category) ? "contracted" : "pickuping";
         ride.driverId = driverId;
         ride.callId = call.callId;
-        ride.originName = text(call.body, "origin");
-        ride.destinationName = text(call.body, "destination");
+        ride.originName = State.text(call.body, "origin");
+        ride.destinationName = State.text(call.body, "destination");
         State.Point point = state.driver(driverId).lastPoint;
         ride.originLatitude = call.body.has("latitude") ? call.body.get("latitude").getAsDouble() : point == null ? 30.274085 : point.latitude;
         ride.originLongitude = call.body.has("longitude") ? call.body.get("longitude").getAsDouble() : point == null ? 120.155070 : point.longitude;
         ride.destinationLatitude = ride.originLatitude + 0.02;
         ride.destinationLongitude = ride.originLongitude + 0.02;
+        ride.startTime = (long) State.number(call.body, "scheduleTime", System.currentTimeMillis());
         rides.add(ride);
+        ride.appointId = "appointment".equals(ride.category) ? String.valueOf(ride.rideId + 5000) : null;
         call.state = "taken";
         call.driverId = driverId;
         call.rideId = ride.rideId;
         state.broker.publish(stateTopic(call), State.obj("status", "contracted", "driverId", driverId).toString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        return body.has(key) ? body.get(key).getAsString() : null;
     }
 }

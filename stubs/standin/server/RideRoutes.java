@@ -12,14 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class RideRoutes {
     private static final List<String> SIMPLE = Arrays.asList("simple", "phone");
-    private static final List<String> CANCELLABLE = Arrays.asList("contracted", "pickuping", "inarea");
-    private static final List<String> ACTIVE = Arrays.asList("contracted", "pickuping", "inarea", "started");
     /** Minutes before an appointment's start within which the driver's cancel carries the penalty. */
     private static final int FREE_CANCEL_MINUTES = 30;
     private static final int APPOINT_CANCEL_PENALTY = 2;
@@ -32,7 +29,7 @@ final class RideRoutes {
         this.rides = rides;
         // lists
         router.auth("POST", "/v2/ride/list", c -> {
-            String category = text(c.json(), "category");
+            String category = State.text(c.json(), "category");
             return Router.envelope(State.obj("rideList", page(c, r -> r.category.equals(category))));
         });
         router.auth("GET", "/v2/ride/unpaid", c -> Router.envelope(State.obj("rideList", items(sorted(c.driverId,
@@ -41,8 +38,8 @@ final class RideRoutes {
         // detail: a grab check names the call's category; the detail screen names none and the ride's id
         router.auth("POST", "/v2/call/grab/result", c -> {
             JsonObject body = c.json();
-            long id = (long) number(body, "callId");
-            boolean byCall = text(body, "category") != null;
+            long id = (long) State.number(body, "callId", 0);
+            boolean byCall = State.text(body, "category") != null;
             BRides.Ride ride = rides.of(c.driverId).stream().filter(r -> (byCall ? r.callId : r.rideId) == id).findFirst().orElse(null);
             return ride == null ? Router.envelopeRefusal(404, "订单不存在") : Router.envelope(rides.json(ride));
         });
@@ -58,7 +55,7 @@ final class RideRoutes {
         });
         router.auth("GET", "/v2/ride/(\\d+)/cancel/judge", c -> {
             BRides.Ride ride = own(c, null);
-            if (!"appointment".equals(ride.category) || !"contracted".equals(ride.state) || !c.query("orderId").equals(ride.appointId)) {
+            if (!"appointment".equals(ride.category) || !"contracted".equals(ride.state) || !String.valueOf(c.query("orderId")).equals(ride.appointId)) {
                 return Router.envelopeRefusal(409, "该订单已不能取消");
             }
             long minutes = (ride.startTime - System.currentTimeMillis()) / 60000;
@@ -82,16 +79,16 @@ final class RideRoutes {
         // state moves, as the generation-A ride moves
         router.auth("PUT", "/v2/ride/(\\d+)/state", c -> {
             JsonObject body = c.json();
-            return move(own(c, null), body.has("ride") ? text(body.getAsJsonObject("ride"), "state") : null);
+            return move(own(c, null), body.has("ride") ? State.text(body.getAsJsonObject("ride"), "state") : null);
         });
-        router.auth("PUT", "/v2/simple-ride/(\\d+)/state", c -> move(own(c, SIMPLE), text(c.json(), "state")));
+        router.auth("PUT", "/v2/simple-ride/(\\d+)/state", c -> move(own(c, SIMPLE), State.text(c.json(), "state")));
         router.auth("GET", "/v2/ride/(\\d+)/state", c -> {
             BRides.Ride ride = own(c, null);
             return Router.reply(State.obj("rideId", ride.rideId, "state", ride.state));
         });
         router.auth("POST", "/v2/simple-ride/(\\d+)/cancel", c -> {
             BRides.Ride ride = own(c, SIMPLE);
-            if (!CANCELLABLE.contains(ride.state)) {
+            if (!State.CANCELLABLE.contains(ride.state)) {
                 return Router.envelopeRefusal(409, "乘客已上车,不能取消");
             }
             ride.state = "cancelled";
@@ -107,8 +104,8 @@ final class RideRoutes {
         });
         router.auth("POST", "/v2/ride/cancel/reason", c -> {
             JsonObject body = c.json();
-            BRides.Ride ride = rides.find((long) number(body, "rideId"));
-            int reason = (int) number(body, "reasonId");
+            BRides.Ride ride = rides.find((long) State.number(body, "rideId", 0));
+            int reason = (int) State.number(body, "reasonId", 0);
             if (ride == null || ride.driverId != c.driverId || !"cancelled".equals(ride.state) || reason < 1 || reason > reasons.size()) {
                 return Router.envelopeRefusal(409, "取消原因无法保存");
             }
@@ -119,34 +116,35 @@ final class RideRoutes {
         router.auth("POST", "/v2/locate/(ride|simple-ride)/(\\d+)", c -> {
             BRides.Ride ride = rides.find(Long.parseLong(c.path.group(2)));
             JsonObject body = c.json();
-            if (ride == null || ride.driverId != c.driverId || !ACTIVE.contains(ride.state)
+            if (ride == null || ride.driverId != c.driverId || !State.ACTIVE.contains(ride.state)
                     || SIMPLE.contains(ride.category) != "simple-ride".equals(c.path.group(1))) {
                 return Router.envelopeRefusal(409, "订单不在进行中");
             }
-            ride.track.add(new double[]{number(body, "latitude"), number(body, "longitude")});
+            ride.track.add(new double[]{State.number(body, "latitude", 0), State.number(body, "longitude", 0)});
             return Router.envelope(null);
         });
 
         // Loopback admin calls: a B ride taken by a driver (as the call and grab routes make them), and its record
         router.open("POST", "/admin/b/ride", c -> {
             JsonObject body = c.json();
-            state.driver((int) number(body, "driverId"));
+            state.driver((int) State.number(body, "driverId", 0));
             BRides.Ride ride = new BRides.Ride();
-            ride.driverId = (int) number(body, "driverId");
-            ride.category = text(body, "category");
-            ride.state = text(body, "state");
-            ride.callId = (long) number(body, "callId");
-            ride.originName = text(body, "originName");
-            ride.destinationName = text(body, "destinationName");
-            ride.originLatitude = number(body, "originLatitude");
-            ride.originLongitude = number(body, "originLongitude");
-            ride.destinationLatitude = number(body, "destinationLatitude");
-            ride.destinationLongitude = number(body, "destinationLongitude");
-            ride.startTime = System.currentTimeMillis() + (long) number(body, "startInMinutes") * 60000;
-            ride.amount = number(body, "amount");
+            ride.driverId = (int) State.number(body, "driverId", 0);
+            ride.category = State.text(body, "category");
+            ride.state = State.text(body, "state");
+            ride.callId = (long) State.number(body, "callId", 0);
+            ride.originName = State.text(body, "originName");
+            ride.destinationName = State.text(body, "destinationName");
+            ride.originLatitude = State.number(body, "originLatitude", 0);
+            ride.originLongitude = State.number(body, "originLongitude", 0);
+            ride.destinationLatitude = State.number(body, "destinationLatitude", 0);
+            ride.destinationLongitude = State.number(body, "destinationLongitude", 0);
+            ride.startTime = System.currentTimeMillis() + (long) State.number(body, "startInMinutes", 0) * 60000;
+            ride.amount = State.number(body, "amount", 0);
             ride.paid = body.has("paid") && body.get("paid").getAsBoolean();
-            ride.paymentChannel = text(body, "paymentChannel");
-            ride.mediaUrl = text(body, "mediaUrl");
+            ride.paymentChannel = State.text(body, "paymentChannel");
+            ride.mediaUrl = State.text(body, "mediaUrl");
+            ride.userId = (int) State.number(body, "userId", 1);
             rides.add(ride);
             ride.appointId = "appointment".equals(ride.category) ? String.valueOf(ride.rideId + 5000) : null;
             return Router.reply(rides.json(ride));
@@ -190,8 +188,8 @@ final class RideRoutes {
 
     private JsonArray page(Router.Call c, Predicate<BRides.Ride> wanted) {
         JsonObject body = c.json();
-        int page = (int) number(body, "page");
-        int size = Math.max(1, (int) number(body, "size"));
+        int page = (int) State.number(body, "page", 0);
+        int size = Math.max(1, (int) State.number(body, "size", 0));
         return items(sorted(c.driverId, wanted).stream().skip((long) page * size).limit(size).collect(Collectors.toList()));
     }
 
@@ -206,7 +204,7 @@ final class RideRoutes {
     private static JsonArray items(List<BRides.Ride> list) {
         JsonArray items = new JsonArray();
         for (BRides.Ride r : list) {
-            String amount = r.amount > 0 ? String.format(Locale.ROOT, "%.2f", r.amount) : null;
+            String amount = r.amount > 0 ? State.money(r.amount) : null;
             items.add(State.obj("rideId", r.rideId, "category", r.category, "state", r.state,
                     "originName", r.originName, "destinationName", r.destinationName,
                     "createAt", r.createdAt, "createdAt", r.createdAt, "amount", amount, "orderAmount", amount,
@@ -214,18 +212,5 @@ final class RideRoutes {
                     "paymentChannel", r.paymentChannel));
         }
         return items;
-    }
-
-    private static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static double number(JsonObject body, String name) {
-        try {
-            return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsDouble() : 0;
-        } catch (RuntimeException e) {
-            throw new State.Refusal(400, "Bad " + name);
-        }
     }
 }

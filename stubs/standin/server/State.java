@@ -291,8 +291,8 @@ final class State {
     private static final List<String> PAY_THROUGH = Arrays.asList("cash", "online", "wxapp", "wechat", "alipay", "saving");
     private static final List<String> MESSAGE_CATEGORIES = Arrays.asList("system", "custom", "withdraw", "payment",
             "reward", "marketing", "money");
-    private static final List<String> ACTIVE = Arrays.asList("contracted", "pickuping", "inarea", "started");
-    private static final List<String> CANCELLABLE = Arrays.asList("contracted", "pickuping", "inarea");
+    static final List<String> ACTIVE = Arrays.asList("contracted", "pickuping", "inarea", "started");
+    static final List<String> CANCELLABLE = Arrays.asList("contracted", "pickuping", "inarea");
 
     final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -993,7 +993,7 @@ final class State {
                 "state", withdraw.state, "status", withdraw.status, "detail", withdraw.detail, "createdAt", withdraw.createdAt);
     }
 
-    private static double withdrawable(Driver driver) {
+    static double withdrawable(Driver driver) {
         return round(driver.totalRideOnlineEarning + driver.rewardEarning + driver.forceCancelCompensate - driver.withdrawAmount);
     }
 
@@ -1390,7 +1390,7 @@ final class State {
         return seed.companies.stream().filter(c -> c.id == companyId).findFirst().orElse(null);
     }
 
-    private User user(int userId) {
+    User user(int userId) {
         return seed.users.stream().filter(u -> u.id == userId).findFirst().orElse(seed.users.get(0));
     }
 
@@ -1432,11 +1432,11 @@ final class State {
         return text.length() <= 4 ? text : text.substring(text.length() - 4);
     }
 
-    private static double round(double value) {
+    static double round(double value) {
         return Math.round(value * 100) / 100.0;
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
@@ -1520,6 +1520,7 @@ final class State {
     }
 
     private JsonObject driverJson(Driver driver) {
+        List<Ride> today = todayRides(driver);
         return obj("id", driver.id, "name", driver.name, "mobileNumber", driver.mobileNumber, "avatarUrl", driver.avatarUrl,
                 "rideCount", driver.rideCount, "mark", driver.mark, "locateCityId", driver.locateCityId,
                 "totalRideEarning", driver.totalRideEarning, "totalRideOnlineEarning", driver.totalRideOnlineEarning,
@@ -1527,9 +1528,9 @@ final class State {
                 "recommendCount", driver.recommendCount, "forceCancelCompensate", driver.forceCancelCompensate,
                 "taxi", taxiJson(findTaxi(driver.taxiId)),
                 // the newer home's fields: balance, today's figures, duty, region and accept options
-                "accountAmount", driver.withdrawAmount, "inService", driver.onDuty, "driverRegionId", driver.locateCityId,
-                "todayOrderCount", todayRides(driver).size(),
-                "todayAmount", round(todayRides(driver).stream().mapToDouble(r -> r.order.amount).sum()),
+                "accountAmount", withdrawable(driver), "inService", driver.onDuty, "driverRegionId", driver.locateCityId,
+                "todayOrderCount", today.size(),
+                "todayAmount", round(today.stream().mapToDouble(r -> r.order.amount).sum()),
                 "todayRewardAmount", round(seed.rewards.stream().filter(r -> r.driverId == driver.id && isToday(r.createdAt)
                         && (!"redpack".equals(r.type) || r.verified)).mapToDouble(r -> r.amount).sum()),
                 "acceptCallCtg", driver.acceptCallCtg, "realtimeCallDistanceRange", driver.realtimeCallDistanceRange,
@@ -1542,8 +1543,7 @@ final class State {
     }
 
     static boolean isToday(long time) {
-        return java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-                .equals(java.time.LocalDate.now());
+        return dayOf(time).equals(LocalDate.now());
     }
 
     private JsonElement taxiJson(Taxi taxi) {

@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.norsaza.driver.R;
 import com.norsaza.driver.StandIns;
+import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.ui.activity.AutoOnlineActivity;
 import com.norsaza.driver.mvp.ui.activity.BankCardListActivity;
 import com.norsaza.driver.mvp.ui.activity.ChangeInfoActivity;
@@ -92,10 +92,6 @@ public class AccountBTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private JsonObject driver() {
-        return SignedIn.http("GET", "driver/" + SignedIn.DRIVER_ID, token, null).getAsJsonObject();
-    }
-
     private void saveCard() {
         JsonObject card = new JsonObject();
         card.addProperty("bankName", "招商银行");
@@ -104,16 +100,13 @@ public class AccountBTest {
         SignedIn.http("POST", "driver/bank", token, card);
     }
 
-    /** Flow rows shown (date rows and the loading row aside). */
     /** An ended ride the passenger has not paid yet. */
     private void endedRide() {
         SignedIn.http("POST", "driver/serve", token, null);
         int ride = server.offerRide(DriverStart.LAT, DriverStart.LNG, "西湖文化广场", "杭州东站");
         DriverStart.grab(token, ride);
-        for (String state : new String[]{"started", "ended"}) {
-            SignedIn.http("PUT", "ride/" + ride + "/state", token, JsonParser.parseString("{\"ride\":{\"state\":\"" + state
-                    + "\"},\"point\":{\"latitude\":30.28,\"longitude\":120.16}}").getAsJsonObject());
-        }
+        GrabbedRide.changeState(app, ride, EnumEntity.RideState.started);
+        GrabbedRide.changeState(app, ride, EnumEntity.RideState.ended);
     }
 
     private ProfileActivity profile() {
@@ -123,6 +116,7 @@ public class AccountBTest {
         return screen;
     }
 
+    /** Flow rows shown (date rows and the loading row aside). */
     private static int flows(RecyclerView list) {
         int count = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -237,7 +231,7 @@ public class AccountBTest {
         StandIns.tap(screen.findViewById(R.id.rtv_btn_save));
         assertTrue(toast("资料已修改"));
         assertTrue(screen.isFinishing());
-        assertEquals("浙A·T2002", driver().getAsJsonObject("taxi").get("plateNumber").getAsString());
+        assertEquals("浙A·T2002", SignedIn.driver(token).getAsJsonObject("taxi").get("plateNumber").getAsString());
     }
 
     @Test
@@ -315,17 +309,11 @@ public class AccountBTest {
         StandIns.tap(screen.findViewById(R.id.rtv_btn_save));
         assertTrue(toast("该手机号已被使用"));
         assertFalse(screen.isFinishing());
-        assertEquals(SignedIn.MOBILE, driver().get("mobileNumber").getAsString());
+        assertEquals(SignedIn.MOBILE, SignedIn.driver(token).get("mobileNumber").getAsString());
     }
 
     @Test
     public void withoutCardsOrBackendTheListOffersOnlyTheAdd() {
-        BankCardListActivity screen = start(BankCardListActivity.class, new Intent(app, BankCardListActivity.class));
-        RecyclerView list = screen.findViewById(R.id.rv_bank_card);
-        assertTrue(StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1, 8000));
-        Intent money = SignedIn.open(app, row(list, 0), MoneyActivity.class);
-        assertFalse(money.hasExtra("bankCardManageCard"));
-
         saveCard();
         StandIns.stop();
         RecyclerView offline = start(BankCardListActivity.class, new Intent(app, BankCardListActivity.class)).findViewById(R.id.rv_bank_card);

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.norsaza.driver.R;
 import com.norsaza.driver.StandIns;
 import com.norsaza.driver.app.utils.MMKVUtil;
+import com.norsaza.driver.app.utils.MqttClientUtil;
 import com.norsaza.driver.base.BaseFragment;
 import com.norsaza.driver.mvp.model.entity.Ride;
 import com.norsaza.driver.mvp.ui.activity.BeMemberActivity;
@@ -69,11 +69,6 @@ public class HomeBTest {
         session = SignedIn.login();
     }
 
-    private static JsonObject driver() {
-        return SignedIn.http("GET", "driver/" + SignedIn.DRIVER_ID, "Bearer " + MMKVUtil.getInstance("account").getString("token"), null)
-                .getAsJsonObject();
-    }
-
     /**
      * The newer home's page attached over the running home screen (NOTES 10), and told it is shown
      * (Message 12), as a host page does.
@@ -104,12 +99,6 @@ public class HomeBTest {
         return SignedIn.http("POST", "admin/b/call", null, call).getAsJsonObject().get("callId").getAsLong();
     }
 
-    private static String popupText(Application app, int id) {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        TextView view = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void indexShowsFiguresMenuBannerMessagesAndTheTopMessage() {
@@ -127,7 +116,7 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> ((Banner<?, ?>) index.findViewById(R.id.banner_ad)).getRealCount() == 2, 5000));
         // the top message (the peak-hour reward) and its popup
         assertTrue(StandIns.waitFor(() -> SignedIn.text(index, R.id.tv_top_message_content).startsWith("高峰时段"), 5000));
-        assertTrue(StandIns.waitFor(() -> popupText(app, R.id.tv_reward_rules).contains("高峰时段"), 5000));
+        assertTrue(StandIns.waitFor(() -> SignedIn.popupText(app, R.id.tv_reward_rules).contains("高峰时段"), 5000));
         shadowOf(app).getLatestPopupWindow().dismiss();
 
         // the second page after the last message shown, then reading the first one drops it
@@ -163,21 +152,21 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
         onDuty(index);
         assertTrue(StandIns.waitFor(() -> index.findViewById(R.id.wv_waving).getVisibility() == View.VISIBLE, 5000));
-        assertTrue(driver().get("inService").getAsBoolean());
+        assertTrue(SignedIn.driver(session).get("inService").getAsBoolean());
         // waiting for calls, back (even twice) sends the app home and does not close it
         backTwice(main);
         assertFalse(main.isFinishing());
 
         StandIns.tap(index.findViewById(R.id.rtv_btn_stop));
         assertTrue(StandIns.waitFor(() -> index.findViewById(R.id.wv_waving).getVisibility() == View.GONE, 5000));
-        assertFalse(driver().get("inService").getAsBoolean());
+        assertFalse(SignedIn.driver(session).get("inService").getAsBoolean());
 
         // another driver took the taxi meanwhile: refused (409) and said so
         SignedIn.http("POST", "driver/serve", DriverStart.login(DriverStart.SAME_TAXI_MOBILE), null);
         StandIns.tap(index.findViewById(R.id.rtv_btn_start));
         assertTrue(StandIns.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
                 && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_btn_sure) != null, 5000));
-        assertFalse(driver().get("inService").getAsBoolean());
+        assertFalse(SignedIn.driver(session).get("inService").getAsBoolean());
         // off duty, back twice closes the app
         backTwice(main);
         assertTrue(main.isFinishing());
@@ -189,15 +178,15 @@ public class HomeBTest {
         View index = attach(main, new IndexFragment()).getView();
         assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
         onDuty(index);
-        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
+        assertTrue(StandIns.waitFor(() -> SignedIn.driver(session).get("inService").getAsBoolean(), 5000));
         DriverStart.mqttReady();
         call("realtime", "西湖文化广场");
-        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(popupText(app, R.id.tv_start)), 8000));
+        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
         call("realtime", "武林广场");
         // the grab button unlocks after the realtime call's 3 s; the grab reaches the stand-in
-        assertTrue(StandIns.waitFor(() -> "抢单".equals(popupText(app, R.id.tv_get_ride_tip)), 15000));
+        assertTrue(StandIns.waitFor(() -> "抢单".equals(SignedIn.popupText(app, R.id.tv_get_ride_tip)), 15000));
         StandIns.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rtl_get_ride));
-        assertTrue(StandIns.waitFor(() -> "抢单成功".equals(popupText(app, R.id.tv_grab_result)), 8000));
+        assertTrue(StandIns.waitFor(() -> "抢单成功".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 8000));
         JsonObject ride = SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("realtime");
         assertEquals("西湖文化广场", ride.get("originName").getAsString());
         // the won ride opens in the navigation screen (NOTES 14)
@@ -210,21 +199,21 @@ public class HomeBTest {
         View index = attach(main, new IndexFragment()).getView();
         assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)), 8000));
         onDuty(index);
-        assertTrue(StandIns.waitFor(() -> driver().get("inService").getAsBoolean(), 5000));
+        assertTrue(StandIns.waitFor(() -> SignedIn.driver(session).get("inService").getAsBoolean(), 5000));
         DriverStart.mqttReady();
         long call = call("realtime", "西湖文化广场");
-        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(popupText(app, R.id.tv_start)), 8000));
+        assertTrue(StandIns.waitFor(() -> "西湖文化广场".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
         // another driver's grab wins: shown once the button unlocks
         JsonObject grab = new JsonObject();
         grab.addProperty("callId", call);
         SignedIn.http("POST", "v2/driver/serve", DriverStart.login(DriverStart.OTHER_TAXI_MOBILE), null);
-        DriverStart.publish("driver/3/grab", grab.toString());
-        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(popupText(app, R.id.tv_grab_result)), 15000));
+        DriverStart.publish(MqttClientUtil.GRAB(3), grab.toString());
+        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 15000));
 
-        call("realtime", "武林广场");
-        assertTrue(StandIns.waitFor(() -> "武林广场".equals(popupText(app, R.id.tv_start)), 8000));
-        SignedIn.http("POST", "admin/b/call/" + (call + 1) + "/cancel", null, null);
-        assertTrue(StandIns.waitFor(() -> "订单已取消".equals(popupText(app, R.id.tv_grab_result)), 15000));
+        long next = call("realtime", "武林广场");
+        assertTrue(StandIns.waitFor(() -> "武林广场".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
+        SignedIn.http("POST", "admin/b/call/" + next + "/cancel", null, null);
+        assertTrue(StandIns.waitFor(() -> "订单已取消".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 15000));
     }
 
     @Test
@@ -232,7 +221,7 @@ public class HomeBTest {
         SignedIn.http("POST", "v2/driver/serve", session, null);
         JsonObject grab = new JsonObject();
         grab.addProperty("callId", call("realtime", "西湖文化广场"));
-        DriverStart.publish("driver/1/grab", grab.toString());
+        DriverStart.publish(MqttClientUtil.GRAB(SignedIn.DRIVER_ID), grab.toString());
         assertTrue(StandIns.waitFor(() -> !SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject()
                 .getAsJsonObject("data").get("realtime").isJsonNull(), 5000));
         attach(SignedIn.main(app).get(), new IndexFragment());
@@ -263,9 +252,9 @@ public class HomeBTest {
 
         StandIns.tap(mode.findViewById(R.id.rb_distance_10));
         assertTrue(StandIns.waitFor(() -> "10".equals(MMKVUtil.getInstance("acceptOption").getString("acceptOptionCallDistanceChosen")), 5000));
-        assertEquals("10", driver().get("realtimeCallDistanceRange").getAsString());
+        assertEquals("10", SignedIn.driver(session).get("realtimeCallDistanceRange").getAsString());
         StandIns.tap(mode.findViewById(R.id.rb_category_realtime));
-        assertTrue(StandIns.waitFor(() -> "onlyRealtime".equals(driver().get("acceptCallCtg").getAsString()), 5000));
+        assertTrue(StandIns.waitFor(() -> "onlyRealtime".equals(SignedIn.driver(session).get("acceptCallCtg").getAsString()), 5000));
 
         // automatic grab is refused off duty (code 98): the server's state comes back and its message shows
         automatic.setChecked(true);
@@ -273,7 +262,7 @@ public class HomeBTest {
         SignedIn.http("POST", "v2/driver/serve", session, null);
         automatic.setChecked(true);
         assertTrue(StandIns.waitFor(() -> MMKVUtil.getInstance("acceptOption").getBoolean("acceptOptionIsAuto"), 5000));
-        assertTrue(driver().get("automatic").getAsBoolean());
+        assertTrue(SignedIn.driver(session).get("automatic").getAsBoolean());
         assertEquals("3", MMKVUtil.getInstance("acceptOption").getString("acceptOptionAutoDistanceChosen"));
     }
 

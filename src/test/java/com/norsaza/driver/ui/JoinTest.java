@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,31 +123,27 @@ public class JoinTest {
         return call;
     }
 
-    private String shown(int id) {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return ((TextView) popup.getContentView().findViewById(id)).getText().toString();
-    }
 
     @Test
     public void offerPopupShowsEachCategoryAndGoesWhenLostOrCancelled() {
         InAppWebActivity screen = web();
         screen.addCall(call(41, EnumEntity.RideCategory.realtime));
         assertTrue(PopRideHelper.isShowingPop());
-        assertEquals("西湖文化广场", shown(R.id.tv_start));
-        assertEquals("杭州东站", shown(R.id.tv_end));
+        assertEquals("西湖文化广场", SignedIn.popupText(app, R.id.tv_start));
+        assertEquals("杭州东站", SignedIn.popupText(app, R.id.tv_end));
         // taken by another driver: shown once the button unlocks, then the popup goes
         screen.lostCall("r41");
-        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(shown(R.id.tv_grab_result)), 15000));
+        assertTrue(StandIns.waitFor(() -> "订单已被抢".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 15000));
         assertTrue(StandIns.waitFor(() -> !PopRideHelper.isShowingPop(), 5000));
 
         // appointments above the highest one stored so far are shown
         long appointment = System.currentTimeMillis();
         screen.addCall(call(appointment, EnumEntity.RideCategory.appointment));
         assertTrue(PopRideHelper.isShowingPop());
-        assertEquals("环城北路", shown(R.id.tv_start_detail));
-        assertEquals("天城路", shown(R.id.tv_end_detail));
+        assertEquals("环城北路", SignedIn.popupText(app, R.id.tv_start_detail));
+        assertEquals("天城路", SignedIn.popupText(app, R.id.tv_end_detail));
         screen.cancelCall("a" + appointment);
-        assertEquals("订单已取消", shown(R.id.tv_grab_result));
+        assertEquals("订单已取消", SignedIn.popupText(app, R.id.tv_grab_result));
         assertEquals(View.GONE, shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_grab_info).getVisibility());
         assertTrue(StandIns.waitFor(() -> !PopRideHelper.isShowingPop(), 5000));
         assertFalse(screen.isFinishing());

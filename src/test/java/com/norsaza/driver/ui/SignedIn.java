@@ -3,6 +3,7 @@ package com.norsaza.driver.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +90,7 @@ final class SignedIn {
                 intent -> intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName()));
     }
 
-    static Intent started(Application app, String what, Predicate<Intent> wanted) {
+    private static Intent started(Application app, String what, Predicate<Intent> wanted) {
         Intent[] found = new Intent[1];
         assertTrue("opens " + what, StandIns.waitFor(() -> {
             Intent next;
@@ -101,6 +102,18 @@ final class SignedIn {
             return found[0] != null;
         }, 8000));
         return found[0];
+    }
+
+    /** The driver's record on the stand-in (GET driver/{id}). */
+    static JsonObject driver(String bearer) {
+        return http("GET", "driver/" + DRIVER_ID, bearer, null).getAsJsonObject();
+    }
+
+    /** The text of a view in the latest popup window while it shows, or "". */
+    static String popupText(Application app, int id) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        TextView view = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     static String text(View root, int id) {

@@ -141,7 +141,7 @@ public final class LocalUtil {
 
     /** The passenger of a ride, reached on the mobile the ride names. */
     public static void getUserContact(Context context, long rideId, String mobile) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
+        makeCall(mobile);
     }
 
     /** A generation-B ride's point: kind "ride" or "simple-ride", as upLoadTaxiLocateRide sends an A ride's. */
@@ -781,12 +781,8 @@ public final class LocalUtil {
                         if (driver.acceptCallCtg != null) {
                             option.put("acceptOptionRideCategoryChosen", driver.acceptCallCtg.name());
                         }
-                        if (driver.realtimeCallDistanceRange != null) {
-                            option.put("acceptOptionCallDistanceChosen", driver.realtimeCallDistanceRange);
-                        }
-                        if (driver.automaticOrderRange != null) {
-                            option.put("acceptOptionAutoDistanceChosen", driver.automaticOrderRange);
-                        }
+                        option.put("acceptOptionCallDistanceChosen", driver.realtimeCallDistanceRange);
+                        option.put("acceptOptionAutoDistanceChosen", driver.automaticOrderRange);
                         option.put("acceptOptionIsAuto", driver.automatic);
                     }
                 });

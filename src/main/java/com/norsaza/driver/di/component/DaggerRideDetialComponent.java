@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for RideDetialActivity, written in the form dagger-compiler 2.16 gives a component whose
- * builder binds the view instance (@BindsInstance) and whose module binds the model (@Binds) and
- * provides the rest statically. The @ActivityScope bindings are held once per component through
+ * builder binds the view instance (@BindsInstance) and whose module binds the model (@Binds).
+ * The @ActivityScope bindings are held once per component through
  * DoubleCheck.
  */
 public final class DaggerRideDetialComponent implements RideDetialComponent {

@@ -69,19 +69,19 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * The drivers' level rules, then the rebate rules of each level.
+     * The drivers' level rules and, in parallel, the rebate rules of each level.
      */
     public void getOpenRule() {
         handleWithObservableInMainThread(mModel.getOpenRule()).subscribe(new Envelope<SBOuter.JsonSBOuter>() {
             @Override
             void onData(SBOuter.JsonSBOuter rules) {
-                mRootView.setOpenRules(rules == null || rules.json == null ? null : rules.json.driver);
+                mRootView.setOpenRules(rules.json.driver);
             }
         });
         handleWithObservableInMainThread(mModel.getDriverRebateRule(token())).subscribe(new Envelope<SBOuter.RebateRuleSBOuter>() {
             @Override
             void onData(SBOuter.RebateRuleSBOuter rules) {
-                mRootView.setDriverRebateRule(rules == null ? null : rules.rules);
+                mRootView.setDriverRebateRule(rules.rules);
             }
         });
     }

@@ -90,6 +90,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.Model, Profi
      */
     public void driverOpenRedpacket() {
         handleWithObservable(mModel.driverOpenRedpacket(key()))
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ResponseEntity.OpenAllRedPacket>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ResponseEntity.OpenAllRedPacket> response) {

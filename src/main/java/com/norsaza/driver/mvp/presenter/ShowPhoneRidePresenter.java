@@ -50,6 +50,7 @@ public class ShowPhoneRidePresenter extends BasePresenter<ShowPhoneRideContract.
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
+        NetDriverLocationService.getInstance().setIsRiding(true);
         globalHandlerListener = new GlobalHandlerListener(mRootView, true) {
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
@@ -61,6 +62,12 @@ public class ShowPhoneRidePresenter extends BasePresenter<ShowPhoneRideContract.
             }
         };
         mAppManager.setHandleListener(globalHandlerListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NetDriverLocationService.getInstance().setIsRiding(false);
     }
 
     private String token() {

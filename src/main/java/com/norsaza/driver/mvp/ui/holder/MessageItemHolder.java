@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import com.jess.arms.base.BaseHolder;
 import com.norsaza.driver.R;
+import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.mvp.model.entity.EnumEntity;
 import com.norsaza.driver.mvp.model.entity.MessageItem;
 
 import org.simple.eventbus.EventBus;
-
-import java.text.SimpleDateFormat;
 
 /**
  * One MessageItem of the newer home. Closing it posts 3020 (read, obj = the messageId) and
@@ -44,7 +43,7 @@ public class MessageItemHolder extends BaseHolder<MessageItem> {
         item = data;
         this.position = position;
         tvNewsType.setText(typeOf(data.eventCategory));
-        tvNewsDate.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data.createTimestamp));
+        tvNewsDate.setText(LocalUtil.formatDate(data.createTimestamp));
         tvNewsContent.setText(data.isPlainText || data.contentJson == null ? data.contentStr : data.contentJson.main);
     }
 
