@@ -129,10 +129,15 @@ final class DriverStart {
         StandIns.waitFor(() -> false, 100);
     }
 
-    /** Waits until the app's MQTT client is connected and its subscriptions have had time to land. */
+    /** Waits until the app's MQTT client is connected and the broker has handled its subscriptions. */
     static void mqttReady() {
         assertTrue("MQTT connects to the stand-in's broker", StandIns.waitFor(() -> MqttClientUtil.getMQTT().isConnected(), 10000));
         StandIns.waitFor(() -> false, 500);
+        try {
+            GrabbedRide.mqttSettled();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Publishes on the stand-in's broker as another client would (another driver's app). */
