@@ -17,9 +17,11 @@ final class AccountRoutes {
     private static final double RECOMMEND_WXAPP = 2.0;
 
     private final State state;
+    private final BRides bRides;
 
-    AccountRoutes(Router router, State state) {
+    AccountRoutes(Router router, State state, BRides bRides) {
         this.state = state;
+        this.bRides = bRides;
         router.auth("GET", "/v2/driver/count", c -> Router.envelope(State.obj("notOpenRedPacket", closedRedPackets(c.driverId).size(),
                 "unpaidCount", unpaidRides(c.driverId))));
         router.auth("GET", "/v2/driver/balance", c -> Router.envelope(State.obj("balance", String.valueOf(State.withdrawable(state.driver(c.driverId))))));
@@ -104,9 +106,10 @@ final class AccountRoutes {
         return rides;
     }
 
-    /** Rides ended and not paid yet. */
+    /** Rides ended and not paid yet, the newer screens' rides among them. */
     private int unpaidRides(int driverId) {
-        return (int) rides(driverId).stream().filter(r -> "ended".equals(r.get("state").getAsString())).count();
+        return (int) rides(driverId).stream().filter(r -> "ended".equals(r.get("state").getAsString())).count()
+                + (int) bRides.of(driverId).stream().filter(RideRoutes.UNPAID).count();
     }
 
     private HttpWire.Response openAll(int driverId) {
@@ -196,6 +199,6 @@ final class AccountRoutes {
 
     private static JsonObject flow(long refId, int driverId, String inOut, String category, double amount, long createdAt) {
         return State.obj("refId", refId, "driverId", driverId, "inOut", inOut, "category", category,
-                "amount", String.valueOf(amount), "createdAt", createdAt, "date", createdAt);
+                "amount", String.valueOf(State.round(amount)), "createdAt", createdAt, "date", createdAt);
     }
 }

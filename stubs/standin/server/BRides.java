@@ -89,6 +89,32 @@ final class BRides {
                 "state", ride.paid ? "done" : "init", "rideId", ride.rideId);
     }
 
+    /** A new amount or channel for an unpaid ride's fee order (its id is the ride's), as State.resetPayment: cash settles it. */
+    synchronized JsonObject resetPayment(int driverId, long orderId, JsonObject body) {
+        Ride ride = find(orderId);
+        if (ride.amount <= 0) {
+            throw new State.Refusal(404, "Order not found");
+        }
+        if (ride.driverId != driverId) {
+            throw new State.Refusal(403, "Not your order");
+        }
+        if (ride.paid) {
+            throw new State.Refusal(409, "Order already paid");
+        }
+        double amount = State.number(body, "amount", 0);
+        if (amount > 0) {
+            ride.amount = amount;
+        }
+        if (State.text(body, "presetThrough") != null) {
+            ride.paymentChannel = State.text(body, "presetThrough");
+        }
+        ride.paid = "cash".equals(ride.paymentChannel);
+        if (ride.paid && "ended".equals(ride.state)) {
+            ride.state = "completed";
+        }
+        return null;
+    }
+
     /** The ride as the app's Ride entity reads it (origin and destination as "lng,lat"). */
     synchronized JsonObject json(Ride ride) {
         String origin = ride.originLongitude + "," + ride.originLatitude;

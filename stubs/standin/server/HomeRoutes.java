@@ -192,7 +192,7 @@ final class HomeRoutes {
         double price = seed.get("memberPrice").getAsDouble();
         String channel = body.has("paymentChannel") ? body.get("paymentChannel").getAsString() : "alipay";
         double discount = "alipay".equals(channel) ? seed.get("alipayDiscount").getAsDouble() : 0;
-        double balance = Math.min(driver.withdrawAmount, price - discount);
+        double balance = Math.min(State.withdrawable(driver), price - discount);
         return State.obj("deduction", discount > 0 ? String.format("立减%.0f元", discount) : null,
                 "balanceAmount", State.money(balance), "fareAmount", State.money(price - discount - balance));
     }
@@ -269,8 +269,8 @@ final class HomeRoutes {
         State.Point point = state.driver(driverId).lastPoint;
         ride.originLatitude = call.body.has("latitude") ? call.body.get("latitude").getAsDouble() : point == null ? 30.274085 : point.latitude;
         ride.originLongitude = call.body.has("longitude") ? call.body.get("longitude").getAsDouble() : point == null ? 120.155070 : point.longitude;
-        ride.destinationLatitude = ride.originLatitude + 0.02;
-        ride.destinationLongitude = ride.originLongitude + 0.02;
+        ride.destinationLatitude = State.number(call.body, "destinationLatitude", ride.originLatitude + 0.02);
+        ride.destinationLongitude = State.number(call.body, "destinationLongitude", ride.originLongitude + 0.02);
         ride.startTime = (long) State.number(call.body, "scheduleTime", System.currentTimeMillis());
         rides.add(ride);
         ride.appointId = "appointment".equals(ride.category) ? String.valueOf(ride.rideId + 5000) : null;

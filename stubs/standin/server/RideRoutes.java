@@ -17,6 +17,8 @@ import java.util.stream.Collectors;
 
 final class RideRoutes {
     private static final List<String> SIMPLE = Arrays.asList("simple", "phone");
+    /** Ended rides with a fare not paid yet, as the unpaid list and the profile's count take them. */
+    static final Predicate<BRides.Ride> UNPAID = r -> !SIMPLE.contains(r.category) && "ended".equals(r.state) && r.amount > 0 && !r.paid;
     /** Minutes before an appointment's start within which the driver's cancel carries the penalty. */
     private static final int FREE_CANCEL_MINUTES = 30;
     private static final int APPOINT_CANCEL_PENALTY = 2;
@@ -32,8 +34,7 @@ final class RideRoutes {
             String category = State.text(c.json(), "category");
             return Router.envelope(State.obj("rideList", page(c, r -> r.category.equals(category))));
         });
-        router.auth("GET", "/v2/ride/unpaid", c -> Router.envelope(State.obj("rideList", items(sorted(c.driverId,
-                r -> !SIMPLE.contains(r.category) && "ended".equals(r.state) && r.amount > 0 && !r.paid)))));
+        router.auth("GET", "/v2/ride/unpaid", c -> Router.envelope(State.obj("rideList", items(sorted(c.driverId, UNPAID)))));
         router.auth("POST", "/v2/simple-ride/list", c -> Router.envelope(page(c, r -> SIMPLE.contains(r.category))));
         // detail: a grab check names the call's category; the detail screen names none and the ride's id
         router.auth("POST", "/v2/call/grab/result", c -> {

@@ -119,7 +119,8 @@ final class Router implements HttpWire.Handler {
         // G. payment
         // a newer screen's ride (BRides) is paid the same way
         auth("POST", "/payment/ride/init", c -> reply(rides.isB(c.json()) ? rides.payInit(c.driverId, c.json()) : state.payInit(c.driverId, c.json())));
-        auth("POST", "/driver/payment/(\\d+)", c -> reply(state.resetPayment(c.driverId, c.pathInt(1), c.json())));
+        auth("POST", "/driver/payment/(\\d+)", c -> reply(rides.find(c.pathInt(1)) != null ? rides.resetPayment(c.driverId, c.pathInt(1), c.json())
+                : state.resetPayment(c.driverId, c.pathInt(1), c.json())));
         // H. wallet
         auth("GET", "/driver/bank", c -> reply(state.bankCard(c.driverId)));
         auth("POST", "/driver/bank", c -> reply(state.saveBankCard(c.driverId, c.json())));
@@ -164,7 +165,7 @@ final class Router implements HttpWire.Handler {
         // The newer screens' routes (/v2/...), answered in the BaseResponse envelope
         new HomeRoutes(this, state, rides);
         new RideRoutes(this, state, rides);
-        new AccountRoutes(this, state);
+        new AccountRoutes(this, state, rides);
     }
 
     void open(String method, String pattern, Action action) {

@@ -144,8 +144,15 @@ public class AccountBTest {
     @Test
     public void profileShowsTheFiguresOpensAllRedPacketsAndLogsOut() {
         endedRide();
+        // and a newer screen's ride ended unpaid
+        JsonObject newer = new JsonObject();
+        newer.addProperty("driverId", SignedIn.DRIVER_ID);
+        newer.addProperty("category", "realtime");
+        newer.addProperty("state", "ended");
+        newer.addProperty("amount", 30);
+        SignedIn.http("POST", "admin/b/ride", null, newer);
         ProfileActivity screen = profile();
-        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_ride_tip).equals("您有1笔未付款订单"), 8000));
+        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_ride_tip).equals("您有2笔未付款订单"), 8000));
         assertEquals("张师傅", text(screen, R.id.tv_driver_name));
         assertEquals("100", text(screen, R.id.tv_driver_mark));
         assertEquals("浙A··T1001", text(screen, R.id.rtv_taxi_plate_number));
@@ -259,7 +266,8 @@ public class AccountBTest {
 
         StandIns.tap(screen.findViewById(R.id.rl_i));
         assertTrue(StandIns.waitFor(() -> flows(list) == 3, 8000));
-        assertTrue(text(row(list, 1), R.id.tv_flow_amount).startsWith("+"));
+        // to the cent, as the red packet's 8.8 or 6.6
+        assertTrue(text(row(list, 1), R.id.tv_flow_amount).matches("\\+\\d+(\\.\\d{1,2})?"));
         assertEquals("收到红包奖励", text(row(list, 1), R.id.tv_flow_info));
     }
 

@@ -93,6 +93,8 @@ public class HomeBTest {
         call.addProperty("category", category);
         call.addProperty("origin", origin);
         call.addProperty("destination", "杭州东站");
+        call.addProperty("destinationLatitude", 30.291);
+        call.addProperty("destinationLongitude", 120.213);
         call.addProperty("originPlaceName", "环城北路");
         call.addProperty("destinationPlaceName", "天城路");
         call.addProperty("distance", 5.2);
@@ -226,7 +228,10 @@ public class HomeBTest {
                 .getAsJsonObject("data").get("realtime").isJsonNull(), 5000));
         attach(SignedIn.main(app).get(), new IndexFragment());
         Intent navi = SignedIn.started(app, NaviMapActivity.class);
-        assertEquals("西湖文化广场", ((Ride) navi.getBundleExtra("rideBundle").getSerializable("newRide")).originName);
+        Ride ride = (Ride) navi.getBundleExtra("rideBundle").getSerializable("newRide");
+        assertEquals("西湖文化广场", ride.originName);
+        // the call's destination point, where the navigation leads
+        assertEquals("120.213,30.291", ride.destinationCoordinate);
     }
 
     @Test
@@ -270,10 +275,12 @@ public class HomeBTest {
     public void membershipPriceByChannelAndPaymentLeftUnpaid() {
         BeMemberActivity member = Robolectric.buildActivity(BeMemberActivity.class, new Intent(app, BeMemberActivity.class)).setup().get();
         TextView amount = member.findViewById(R.id.tv_amount);
-        // Alipay first: the member price 30 less its 5 discount
-        assertTrue(StandIns.waitFor(() -> "25.00".equals(amount.getText().toString()), 5000));
-        assertTrue(((TextView) member.findViewById(R.id.tv_benefit)).getText().toString().contains("立减5元"));
+        // Alipay first: the member price 30 less its 5 discount and the balance of 20
+        assertTrue(StandIns.waitFor(() -> "5.00".equals(amount.getText().toString()), 5000));
+        assertEquals("活动优惠：立减5元\n余额抵扣：-20.00元", SignedIn.text(member, R.id.tv_benefit));
+        // WeChat has no discount
         StandIns.tap(member.findViewById(R.id.rl_payway_wechat));
+        assertTrue(StandIns.waitFor(() -> "10.00".equals(amount.getText().toString()), 5000));
         StandIns.tap(member.findViewById(R.id.tv_pay));
         assertTrue(StandIns.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(member.isFinishing());

@@ -204,12 +204,20 @@ public class RidesBTest {
         assertEquals("36.50元", text(screen, R.id.tv_order_money));
         assertEquals("微    信", text(screen, R.id.tv_ride_pay_method));
 
-        screen = detail(ride("realtime", "ended", "amount", 30, "paymentChannel", "cash"));
+        JsonObject unpaid = ride("realtime", "ended", "amount", 30, "paymentChannel", "cash");
+        screen = detail(unpaid);
         assertTrue(shows(screen, R.id.tv_ride_state, "待支付"));
         assertEquals("tel:13900001234", SignedIn.dialled(app, screen.findViewById(R.id.ll_make_call)).getData().toString());
         Intent pay = SignedIn.open(app, screen.findViewById(R.id.tv_change_pay_info), PayActivity.class);
         assertTrue(pay.getBooleanExtra("resetPayment", false));
         assertEquals(30f, ((Ride) pay.getBundleExtra("rideBundle").getSerializable("resetRide")).order.amount, 0.001);
+        // repaid with a new amount in cash: the ride is done on the stand-in
+        PayActivity paying = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        ((EditText) paying.findViewById(R.id.et_amount)).setText("40");
+        paying.findViewById(R.id.rb_pay_cash).performClick();
+        GrabbedRide.slide(paying.findViewById(R.id.slv_pay));
+        assertTrue(StandIns.waitFor(() -> "completed".equals(stateOf(unpaid)), 5000));
+        assertEquals(40, record(unpaid).getAsJsonObject("order").get("amount").getAsDouble(), 0.001);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class BeMemberActivity extends BaseActivity<BeMemberPresenter> implements
         tvTitle.setText("开通会员");
         ImmersionBar.with(this).titleBar(R.id.rtl_title).init();
 
-        // Pricing is requested only here, once per initData.
+        // Pricing is requested here and again whenever a payment channel is picked.
         mPresenter.compute(payThrough);
 
     }
@@ -87,18 +87,20 @@ public class BeMemberActivity extends BaseActivity<BeMemberPresenter> implements
             case R.id.tv_pay:
                 mPresenter.pay(payThrough);
                 break;
-            // Each row sets the method and swaps the two icons so exactly one shows as checked;
-            // tv_pay then pays with whichever was picked last.
+            // Each row sets the method, swaps the two icons so exactly one shows as checked and
+            // asks for that channel's price; tv_pay then pays with whichever was picked last.
             case R.id.rl_payway_ali: {
                 payThrough = EnumEntity.PayThrough.alipay;
                 ivAliChecked.setImageResource(R.drawable.svg_checked_icon);
                 ivWechatChecked.setImageResource(R.drawable.svg_unchecked_icon);
+                mPresenter.compute(payThrough);
             }
             break;
             case R.id.rl_payway_wechat: {
                 payThrough = EnumEntity.PayThrough.wechat;
                 ivWechatChecked.setImageResource(R.drawable.svg_checked_icon);
                 ivAliChecked.setImageResource(R.drawable.svg_unchecked_icon);
+                mPresenter.compute(payThrough);
             }
             break;
         }
