@@ -106,10 +106,9 @@ final class AccountRoutes {
         return rides;
     }
 
-    /** Rides ended and not paid yet, the newer screens' rides among them. */
+    /** The newer screens' rides ended and not paid yet: what /v2/ride/unpaid lists. */
     private int unpaidRides(int driverId) {
-        return (int) rides(driverId).stream().filter(r -> "ended".equals(r.get("state").getAsString())).count()
-                + (int) bRides.of(driverId).stream().filter(RideRoutes.UNPAID).count();
+        return (int) bRides.of(driverId).stream().filter(RideRoutes.UNPAID).count();
     }
 
     private HttpWire.Response openAll(int driverId) {

@@ -143,8 +143,8 @@ public class AccountBTest {
 
     @Test
     public void profileShowsTheFiguresOpensAllRedPacketsAndLogsOut() {
+        // an older screen's ride ended unpaid does not count, a newer screen's one does
         endedRide();
-        // and a newer screen's ride ended unpaid
         JsonObject newer = new JsonObject();
         newer.addProperty("driverId", SignedIn.DRIVER_ID);
         newer.addProperty("category", "realtime");
@@ -152,7 +152,7 @@ public class AccountBTest {
         newer.addProperty("amount", 30);
         SignedIn.http("POST", "admin/b/ride", null, newer);
         ProfileActivity screen = profile();
-        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_ride_tip).equals("您有2笔未付款订单"), 8000));
+        assertTrue(StandIns.waitFor(() -> text(screen, R.id.tv_ride_tip).equals("您有1笔未付款订单"), 8000));
         assertEquals("张师傅", text(screen, R.id.tv_driver_name));
         assertEquals("100", text(screen, R.id.tv_driver_mark));
         assertEquals("浙A··T1001", text(screen, R.id.rtv_taxi_plate_number));

@@ -284,5 +284,15 @@ public class HomeBTest {
         StandIns.tap(member.findViewById(R.id.tv_pay));
         assertTrue(StandIns.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(member.isFinishing());
+
+        // a driver with no balance: Alipay has its discount line, WeChat no line at all
+        SignedIn.login(DriverStart.SAME_TAXI_MOBILE);
+        BeMemberActivity unfunded = Robolectric.buildActivity(BeMemberActivity.class, new Intent(app, BeMemberActivity.class)).setup().get();
+        TextView price = unfunded.findViewById(R.id.tv_amount);
+        assertTrue(StandIns.waitFor(() -> "25.00".equals(price.getText().toString()), 5000));
+        assertEquals("活动优惠：立减5元", SignedIn.text(unfunded, R.id.tv_benefit));
+        StandIns.tap(unfunded.findViewById(R.id.rl_payway_wechat));
+        assertTrue(StandIns.waitFor(() -> "30.00".equals(price.getText().toString()), 5000));
+        assertEquals(View.GONE, unfunded.findViewById(R.id.tv_benefit).getVisibility());
     }
 }

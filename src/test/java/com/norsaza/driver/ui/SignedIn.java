@@ -53,11 +53,16 @@ final class SignedIn {
 
     /** Signs in on the stand-in and stores the session as LoginPresenter does; returns the Bearer header. */
     static String login() {
+        return login(MOBILE);
+    }
+
+    /** Signs in the seed driver with that mobile number, as {@link #login()}. */
+    static String login(String mobile) {
         JsonObject body = new JsonObject();
-        body.addProperty("mobileNumber", MOBILE);
+        body.addProperty("mobileNumber", mobile);
         body.addProperty("password", PASSWORD);
         JsonObject reply = http("POST", "account/driver/signin", null, body).getAsJsonObject();
-        SPUtils.getInstance("account", 0).put("mobile", MOBILE);
+        SPUtils.getInstance("account", 0).put("mobile", mobile);
         SPUtils.getInstance("account", 0).put("password", PASSWORD);
         SPUtils.getInstance("account", 0).put("token", reply.get("access_token").getAsString());
         SPUtils.getInstance("account", 0).put("driverId", reply.get("account_id").getAsInt());

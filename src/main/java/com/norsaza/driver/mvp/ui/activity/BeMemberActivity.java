@@ -129,12 +129,9 @@ public class BeMemberActivity extends BaseActivity<BeMemberPresenter> implements
                 if (!TextUtils.isEmpty(temp)) temp += "\n";
                 temp += String.format("余额抵扣：-%s元", entity.balanceAmount);
             }
-            // The benefit view is shown only when some line exists. With none, it keeps its
-            // previous visibility and text.
-            if (!TextUtils.isEmpty(temp)) {
-                tvBenefit.setVisibility(View.VISIBLE);
-                tvBenefit.setText(temp);
-            }
+            // The benefit view is shown only when some line exists; with none it is hidden.
+            tvBenefit.setVisibility(TextUtils.isEmpty(temp) ? View.GONE : View.VISIBLE);
+            tvBenefit.setText(temp);
 
             // fareAmount is shown exactly as received, with no formatting.
             tvAmount.setText(entity.fareAmount);
