@@ -53,8 +53,10 @@ public class LocationUploadTest {
         DriverStart.fix(app, 30.26, 120.15);
         assertFalse(StandIns.waitFor(() -> server.driverState(1).lastLatitude != null, 1500));
 
+        // the app turns uploading on or off when the stand-in's answer reaches it, as its button shows
         StandIns.tap(main.findViewById(R.id.rtv_btn_start));
-        assertTrue(StandIns.waitFor(() -> server.driverState(1).onDuty, 8000));
+        assertTrue(StandIns.waitFor(() -> server.driverState(1).onDuty
+                && main.findViewById(R.id.rtv_btn_stop).getVisibility() == View.VISIBLE, 8000));
         DriverStart.fix(app, 30.27, 120.16);
         assertTrue(StandIns.waitFor(() -> server.driverState(1).lastLatitude != null, 5000));
         assertEquals(30.27, server.driverState(1).lastLatitude, 1e-9);
@@ -66,7 +68,8 @@ public class LocationUploadTest {
         assertTrue(StandIns.waitFor(() -> Math.abs(server.driverState(1).lastLatitude - (30.27 + 23 * 0.0001)) < 1e-9, 5000));
 
         StandIns.tap(main.findViewById(R.id.rtv_btn_stop));
-        assertTrue(StandIns.waitFor(() -> !server.driverState(1).onDuty, 8000));
+        assertTrue(StandIns.waitFor(() -> !server.driverState(1).onDuty
+                && main.findViewById(R.id.rtv_btn_start).getVisibility() == View.VISIBLE, 8000));
         DriverStart.fix(app, 30.30, 120.20);
         assertFalse(StandIns.waitFor(() -> server.driverState(1).lastLatitude > 30.29, 1500));
     }
