@@ -5,6 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.norsaza.driver.app.utils.MqttClientUtil;
+
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,6 +27,8 @@ public final class StandIns {
     /** The ports of the first start, kept for the JVM: the app's MQTT client keeps its URL across tests. */
     private static int httpPort;
     private static int mqttPort;
+    /** The app's MQTT client while stop() has it signed off, until start() brings it back. */
+    private static MqttAsyncClient leftMqtt;
 
     private StandIns() {
     }
@@ -42,13 +49,44 @@ public final class StandIns {
         System.setProperty("norsaza.mqtt.url", server.mqttUrl());
         System.setProperty("norsaza.image.url", server.baseUrl());
         System.setProperty("norsaza.upload.url", server.baseUrl());
+        if (leftMqtt != null) {
+            leftMqtt.reconnect();
+            leftMqtt = null;
+        }
         return server;
     }
 
+    /**
+     * The app's MQTT client lives as long as the JVM, across the stand-ins that tests restart; a
+     * real start has one broker for its process. Left connected, it reconnects by itself while a
+     * broker goes down, and Paho 1.2.5 can then hang that try and send CONNECT twice on its next
+     * link, which the broker drops. So it signs off before its broker stops, and start() brings it
+     * back once the next one is up.
+     */
     public static synchronized void stop() {
         if (server != null) {
+            MqttAsyncClient app = appMqtt();
+            if (app != null && app.isConnected()) {
+                try {
+                    app.disconnect(0).waitForCompletion(5000);
+                } catch (MqttException e) {
+                    throw new IllegalStateException(e);
+                }
+                leftMqtt = app;
+            }
             server.stop();
             server = null;
+        }
+    }
+
+    /** The app's MQTT client, or null while the app has made none (read without making one). */
+    private static MqttAsyncClient appMqtt() {
+        try {
+            java.lang.reflect.Field client = MqttClientUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return (MqttAsyncClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
