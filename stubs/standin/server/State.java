@@ -330,8 +330,11 @@ final class State {
             message.createdAt = now - message.minutesAgo * 60_000L;
             nextMessageId = Math.max(nextMessageId, message.id + 1);
         }
+        // a reward less than a day old stays earlier today, also in the first hours after midnight
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (Reward reward : seed.rewards) {
-            reward.createdAt = reward.updatedAt = now - reward.minutesAgo * 60_000L;
+            reward.createdAt = reward.updatedAt = reward.minutesAgo < 1440
+                    ? Math.max(now - reward.minutesAgo * 60_000L, today) : now - reward.minutesAgo * 60_000L;
             if (!"redpack".equals(reward.type) || reward.verified) {
                 Driver driver = findDriver(reward.driverId);
                 if (driver != null) {

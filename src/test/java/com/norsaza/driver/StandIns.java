@@ -50,8 +50,13 @@ public final class StandIns {
         System.setProperty("norsaza.image.url", server.baseUrl());
         System.setProperty("norsaza.upload.url", server.baseUrl());
         if (leftMqtt != null) {
-            leftMqtt.reconnect();
+            MqttAsyncClient app = leftMqtt;
             leftMqtt = null;
+            app.reconnect();
+            // back before this broker can stop in turn: a stop while it connects is what Paho trips on
+            for (long end = System.currentTimeMillis() + 10000; !app.isConnected() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
         }
         return server;
     }
@@ -61,7 +66,7 @@ public final class StandIns {
      * real start has one broker for its process. Left connected, it reconnects by itself while a
      * broker goes down, and Paho 1.2.5 can then hang that try and send CONNECT twice on its next
      * link, which the broker drops. So it signs off before its broker stops, and start() brings it
-     * back once the next one is up.
+     * back, connected, once the next one is up.
      */
     public static synchronized void stop() {
         if (server != null) {
