@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
@@ -91,5 +92,23 @@ public class PushTest {
         server.passengerCancel(rideId, 0);
         assertTrue(StandIns.waitFor(screen::isFinishing, 8000));
         assertNull(shadowOf(notifications).getNotification(notifyId));
+    }
+
+    @Test
+    public void pushWithoutCategoryIsClearedAndItsTapIgnored() {
+        Application app = RuntimeEnvironment.getApplication();
+        // sent from the push console: a title and a summary, no category
+        app.sendBroadcast(new Intent(MessageReceiver.ACTION_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(MessageReceiver.EXTRA_TITLE, "通知")
+                .putExtra(MessageReceiver.EXTRA_SUMMARY, "今日高峰时段请注意安全"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        // a tap on one without extras, or with extras but no category
+        for (String extras : new String[]{"", "{\"data\":\"1\"}"}) {
+            app.sendBroadcast(new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                    .putExtra(MessageReceiver.EXTRA_EXTRA_MAP, extras));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -36,8 +36,8 @@ public class AliPushMessageReceiver extends MessageReceiver {
         // posted.
         message.arg2 = Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_"));
         Timber.e("notification message: %s", data);
-        // A null category makes the string switch throw, so every push must carry one.
-        switch (category) {
+        // A missing category is handled like an unknown one.
+        switch (category == null ? "" : category) {
             case "ride":
                 // 派单
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
@@ -116,15 +116,18 @@ public class AliPushMessageReceiver extends MessageReceiver {
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraString) {
         Timber.e(extraString);
-        // The extra string is parsed with the app-wide Gson; malformed or empty JSON leaves
-        // extraMap null or throws, and the next lines dereference it.
+        // The extra string is parsed with the app-wide Gson; empty JSON leaves extraMap null and
+        // the tap is ignored, malformed JSON throws.
         OtherEntity.AliPushExtraMap extraMap = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(extraString, OtherEntity.AliPushExtraMap.class);
+        if (extraMap == null) {
+            return;
+        }
         Timber.e(extraMap.data);
         Message message = new Message();
         message.obj = extraMap.data;
         // Same category-to-code mapping as onNotification, but nothing is cancelled here and arg2
         // is not set.
-        switch (extraMap.category) {
+        switch (extraMap.category == null ? "" : extraMap.category) {
             case "ride":
                 // 派单
                 message.what = 1203;
