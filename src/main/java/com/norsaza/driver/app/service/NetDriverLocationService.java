@@ -173,6 +173,10 @@ public class NetDriverLocationService extends Service {
         }
         Timber.tag(TAG).e("LocationService onCreate");
         // Overwrites any instance made earlier by getInstance with the real service.
+        if (instance != null && instance != this && instance.locationClient != null) {
+            instance.locationClient.onDestroy();
+            instance.locationClient = null;
+        }
         instance = this;
     }
     @Override
