@@ -17,7 +17,7 @@ public class InputFiltersUtil {
     public static InputFilter SPACE_AVOID = (source, start, end, dest, dstart, dend) -> {
         // Only an insertion that is exactly one space is dropped; returning null keeps the input
         // unchanged.
-        if (source.equals(" ")) {
+        if (source.toString().equals(" ")) {
             return "";
         }
         return null;
