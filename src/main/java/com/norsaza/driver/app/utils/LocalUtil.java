@@ -439,7 +439,7 @@ public final class LocalUtil {
     }
     public static SpannableStringBuilder formatNumber(int number) {
         SpannableStringBuilder builder;
-        if (number / 10000 > 1) {
+        if (number / 10000.0 > 1) {
             String str = (double) (Math.floor(number / 100) / 100) + "万";
             builder = new SpannableStringBuilder(str);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(25);
