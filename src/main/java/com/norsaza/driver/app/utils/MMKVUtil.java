@@ -68,7 +68,7 @@ public class MMKVUtil {
      * @param fileName ：文件名称
      * @param mode     MMKV模式
      */
-    public static MMKVUtil getInstance(String fileName, int mode) {
+    public static synchronized MMKVUtil getInstance(String fileName, int mode) {
         //判断name为空，则取默认名称
         if (TextUtils.isEmpty(fileName)) {
             // An empty or null name falls back to "mmkvUtil", so getInstance() and getInstance("")
