@@ -216,6 +216,20 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> "武林广场".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
         SignedIn.http("POST", "admin/b/call/" + next + "/cancel", null, null);
         assertTrue(StandIns.waitFor(() -> "订单已取消".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 15000));
+
+        // closed, the popup skips a queued call beyond the 5 km call radius and shows the next one
+        call("realtime", "凤起路");
+        assertTrue(StandIns.waitFor(() -> "凤起路".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
+        MMKVUtil.getInstance("acceptOption").put("acceptOptionCallDistanceChosen", "5");
+        JsonObject far = new JsonObject();
+        far.addProperty("origin", "远处上车点");
+        far.addProperty("latitude", DriverStart.LAT + 0.1);
+        far.addProperty("longitude", DriverStart.LNG);
+        SignedIn.http("POST", "admin/b/call", null, far);
+        call("realtime", "龙翔桥");
+        StandIns.waitFor(() -> false, 1000); // both queued behind the shown call
+        StandIns.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_close));
+        assertTrue(StandIns.waitFor(() -> "龙翔桥".equals(SignedIn.popupText(app, R.id.tv_start)), 8000));
     }
 
     @Test

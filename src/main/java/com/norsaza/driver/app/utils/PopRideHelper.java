@@ -161,6 +161,10 @@ public class PopRideHelper {
      * Runs the delayed 1500 ms follow-ups and the phone call's delayed recording playback.
      */
     private static Handler mHandler;
+    /**
+     * The showing phone call's pending delayed recording playback, removed when the queue moves on.
+     */
+    private static Runnable voiceRunnable;
 
     /**
      * Builds the queue key from the category: realtime callId 42 becomes "r42", appointment
@@ -288,8 +292,8 @@ public class PopRideHelper {
 
                     MqttClientUtil.subscribeTopic(MqttClientUtil.SHORTCUT_CALL_STATE(call.callId));
                 } else {
-                    int notifyId = MMKVUtil.getInstance("notify").getInt(String.valueOf(call.appointmentCallId));
-                    MMKVUtil.getInstance("notify").remove(String.valueOf(call.appointmentCallId));
+                    int notifyId = MMKVUtil.getInstance("notify").getInt(String.valueOf(call.callId));
+                    MMKVUtil.getInstance("notify").remove(String.valueOf(call.callId));
                     if (notifyId != 0) {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancel(notifyId);
@@ -302,8 +306,8 @@ public class PopRideHelper {
 
                     MqttClientUtil.subscribeTopic(MqttClientUtil.SHORTCUT_CALL_STATE(call.callId));
                 } else {
-                    int notifyId = MMKVUtil.getInstance("notify").getInt(String.valueOf(call.appointmentCallId));
-                    MMKVUtil.getInstance("notify").remove(String.valueOf(call.appointmentCallId));
+                    int notifyId = MMKVUtil.getInstance("notify").getInt(String.valueOf(call.callId));
+                    MMKVUtil.getInstance("notify").remove(String.valueOf(call.callId));
                     if (notifyId != 0) {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancel(notifyId);
@@ -480,11 +484,14 @@ public class PopRideHelper {
             // calls, and hasNext later removes it while skipping past it.
             if (callIds != null && callIds.size() > 0 && callIds.contains(callId)) {
 
-                // Only r and a keys are unsubscribed here; other keys keep their subscription.
+                // The key prefix picks the topic, and an unprefixed key is parsed whole as the
+                // callId.
                 if (callId.startsWith("r")) {
                     MqttClientUtil.unSubscribeTopic(MqttClientUtil.REALTIME_CALL_STATE(Long.parseLong(callId.substring(1))));
                 } else if (callId.startsWith("a")) {
                     MqttClientUtil.unSubscribeTopic(MqttClientUtil.APPOINT_RIDE(Long.parseLong(callId.substring(1))));
+                } else {
+                    MqttClientUtil.unSubscribeTopic(MqttClientUtil.SHORTCUT_CALL_STATE(Long.parseLong(callId)));
                 }
 
                 if (lostCallIds == null) {
@@ -840,6 +847,7 @@ public class PopRideHelper {
 
         } else {
             hasNext();
+            return;
         }
 
         // Closing skips this call; hasNext cancels the timer and shows the next queued call or
@@ -1027,7 +1035,7 @@ public class PopRideHelper {
 
     /**
      * Popup for simple calls, with the same countdown and grab flow as showPopCall. Its timer has
-     * no lost-call, fake or auto-grab handling. The distance here comes from LocalUtil.getDistance
+     * no fake or auto-grab handling. The distance here comes from LocalUtil.getDistance
      * between the call's coordinates and NetDriverLocationService's location.
      */
     private static void showPopCallShortcut(Call c) {
@@ -1144,6 +1152,7 @@ public class PopRideHelper {
 
         } else {
             hasNext();
+            return;
         }
 
         // Close and grab behave as in showPopCall: close advances the queue, while grab posts the
@@ -1203,6 +1212,11 @@ public class PopRideHelper {
                         }
                         ((TextView) mView.findViewById(R.id.tv_time_last)).setText(millisUntilFinished / 1000 + "s");
                         ((TextView) mView.findViewById(R.id.tv_get_ride_tip)).setText("抢单");
+
+                        if (!TextUtils.isEmpty(lostShowingCallId)) {
+                            lostCallImmediately(lostShowingCallId);
+                            lostShowingCallId = "";
+                        }
                     }
                 } catch (NullPointerException e) {
                     // 视图已失效时切换到下一单
@@ -1395,6 +1409,7 @@ public class PopRideHelper {
                     mHandler = new Handler(Looper.getMainLooper());
                 }
 
+                voiceRunnable = runnable;
                 mHandler.postDelayed(runnable, 6500);
 
                 mView.findViewById(R.id.ll_start_voice).setVisibility(View.VISIBLE);
@@ -1504,6 +1519,11 @@ public class PopRideHelper {
                         }
                         ((TextView) mView.findViewById(R.id.tv_time_last)).setText(millisUntilFinished / 1000 + "s");
                         ((TextView) mView.findViewById(R.id.tv_get_ride_tip)).setText("抢单");
+
+                        if (!TextUtils.isEmpty(lostShowingCallId)) {
+                            lostCallImmediately(lostShowingCallId);
+                            lostShowingCallId = "";
+                        }
                     }
                 } catch (NullPointerException e) {
                     // 视图已失效时切换到下一单
@@ -1687,14 +1707,19 @@ public class PopRideHelper {
     public static void hasNext() {
         // Pauses phone-call recording playback so it does not carry over to the next popup.
         MediaPlayerUtil.pause();
+        if (mHandler != null && voiceRunnable != null) {
+            mHandler.removeCallbacks(voiceRunnable);
+        }
         Timber.e("hasNext");
         isChecking = false;
 
-        // Only r and a keys are unsubscribed here; unprefixed keys keep their subscription.
+        // The key prefix picks the topic, and an unprefixed key is parsed whole as the callId.
         if (showingCallId.startsWith("r")) {
             MqttClientUtil.unSubscribeTopic(MqttClientUtil.REALTIME_CALL_STATE(Long.parseLong(showingCallId.substring(1))));
         } else if (showingCallId.startsWith("a")) {
             MqttClientUtil.unSubscribeTopic(MqttClientUtil.APPOINT_RIDE(Long.parseLong(showingCallId.substring(1))));
+        } else if (!TextUtils.isEmpty(showingCallId)) {
+            MqttClientUtil.unSubscribeTopic(MqttClientUtil.SHORTCUT_CALL_STATE(Long.parseLong(showingCallId)));
         }
 
         if (cdt != null) {
@@ -1723,14 +1748,15 @@ public class PopRideHelper {
                 }
 
                 if (hasRemain) {
-                    // showPop runs before the removal, while calls still holds the entry. The loop
-                    // then removes indexes 0 to index from both collections: in the example above
-                    // it drops r1 and r2 and leaves [r3].
-                    showPop(calls.get(callIds.get(index)));
+                    // The chosen call is read first, and the loop then removes indexes 0 to index
+                    // from both collections before showPop runs: in the example above it drops r1
+                    // and r2 and leaves [r3].
+                    Call next = calls.get(callIds.get(index));
 
                     for (int i = 0; i <= index; i++) {
                         calls.remove(callIds.remove(0));
                     }
+                    showPop(next);
 
                 } else {
                     // When every queued call is lost, the most recent one is still shown, carrying
