@@ -76,6 +76,7 @@ public class SecretProtectPopUtil {
                 agree.onAgree();
             MMKVUtil.getInstance("app").put("agreementPass", true);
             mPop.dismiss();
+            mPop = null;
         });
         View btnCancel = secretProtectView.findViewById(R.id.tv_pop_btn_cancel);
         btnCancel.setOnClickListener(v->{
@@ -105,6 +106,7 @@ public class SecretProtectPopUtil {
         btnCancel.setOnClickListener(v->{
             ((Activity) context).finish();
             mPop.dismiss();
+            mPop = null;
         });
         mPop.showAtLocation(secretProtectView, Gravity.CENTER, 0, 0);
     }
