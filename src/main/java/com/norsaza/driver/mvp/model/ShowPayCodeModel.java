@@ -46,6 +46,6 @@ public class ShowPayCodeModel extends BaseModel implements ShowPayCodeContract.M
     @Override
     public Observable<ResponseEntity.RecommendRewardDetail> getRecommendReward(String uuid, EnumEntity.RewardTrigger rewardTrigger) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .getRecommendReward(uuid, "");
+                .getRecommendReward(uuid, rewardTrigger == null ? "" : rewardTrigger.name());
     }
 }
