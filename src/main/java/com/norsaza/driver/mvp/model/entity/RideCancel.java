@@ -29,15 +29,15 @@ public class RideCancel implements Serializable{
 	}
 
 	/**
-	 * Info and Locate are not Serializable, so serializing a RideCancel with either of them
-	 * non-null throws NotSerializableException.
+	 * Info and Locate are Serializable, so a RideCancel with either of them
+	 * non-null can be serialized.
 	 */
-	public static class Info {
+	public static class Info implements Serializable{
 		public long time;
 		public long in_area_at;
 	}
 
-	public static class Locate {
+	public static class Locate implements Serializable{
 		public double x;
 		public double y;
 	}
