@@ -102,6 +102,7 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Mo
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         BankCard bankCard = new BankCard();
                         bankCard.isEnd = true;
                         mBankCards.add(bankCard);
