@@ -79,7 +79,7 @@ public class GetRidePresenter extends BasePresenter<GetRideContract.Model, GetRi
                             case cancelled:
                                 if (showingRideId == msg.arg1) {
                                     GetRidePresenter.this.mRootView.rideCancel();
-                                } else {
+                                } else if (callMap != null) {
                                     callMap.remove(msg.arg1);
                                     rideIds.remove((Integer) msg.arg1);
                                 }
@@ -89,7 +89,7 @@ public class GetRidePresenter extends BasePresenter<GetRideContract.Model, GetRi
                                 if (rideStatus.driverId != SPUtils.getInstance("account", 0).getInt("driverId")) {
                                     if (showingRideId == msg.arg1) {
                                         GetRidePresenter.this.mRootView.rideLost();
-                                    } else {
+                                    } else if (callMap != null) {
                                         callMap.remove(msg.arg1);
                                         rideIds.remove((Integer) msg.arg1);
                                     }
@@ -158,7 +158,7 @@ public class GetRidePresenter extends BasePresenter<GetRideContract.Model, GetRi
         //判断之前是否有订单
         if (rideIds.size() > 0) {
             //判断有没有存过此订单
-            if (callMap.get(call.rideId) == null) {
+            if (callMap.get(call.rideId) == null && call.rideId != showingRideId) {
                 callMap.put(call.rideId, call);
                 rideIds.add(call.rideId);
                 //订阅此Ride
