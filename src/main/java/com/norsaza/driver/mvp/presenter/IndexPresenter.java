@@ -421,6 +421,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                     mRootView.setIsLoadingAll(true);
                                 }
                             }
+                        } else if (!isRefresh && lastEndIndex > 0) {
+                            lastEndIndex = preEndIndex - 1;
                         }
                     }
 
@@ -435,6 +437,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                 mRootView.endLoadMore();
                                 mRootView.setIsLoadingAll(true);
                             }
+                        } else if (!isRefresh && lastEndIndex > 0) {
+                            lastEndIndex = preEndIndex - 1;
                         }
                         super.onError(t);
                     }
@@ -535,9 +539,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
 
                                 }
                             }
-                            // The fallback calls below run only when an appointment object exists.
-                            // When the response holds only a realtime ride, or neither, no ad, top
-                            // message or availability check follows.
+                            // The fallback calls below run for a contracted appointment, or when
+                            // the response holds no ride at all.
                             if (response.getData().appointment != null) {
                                 if (response.getData().appointment.order == null) {
                                     switch (response.getData().appointment.state) {
@@ -569,8 +572,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                             break;
                                         }
                                         // A contracted appointment opens no screen. It subscribes
-                                        // to the appointment topic and runs the fallbacks here,
-                                        // and they run again after the switch ends.
+                                        // to the appointment topic and runs the fallbacks here.
                                         case contracted: {
                                             String appointId = response.getData().appointment.appointId;
                                             MqttClientUtil.subscribeTopic(MqttClientUtil.APPOINT_RIDE(appointId));
@@ -586,7 +588,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                     }
 
                                 }
-                                // Runs for every appointment, whatever its state or order.
+                            } else if (response.getData().realtime == null) {
+                                // Runs only when there is no ride at all.
                                 if (!isShow) {
                                     getIndexAd(MMKVUtil.getInstance("account").getString("adCode", "0"));
                                 } else {
