@@ -86,6 +86,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     case HttpURLConnection.HTTP_UNAUTHORIZED:
                                         mRootView.showMessage("账号或密码不正确");
                                         break;
+                                    default:
+                                        super.onError(t);
+                                        break;
                                 }
                                 break;
                             default:
