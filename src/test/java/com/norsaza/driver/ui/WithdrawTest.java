@@ -170,6 +170,9 @@ public class WithdrawTest {
     public void withdrawalPastTheBalanceIsRefused() {
         saveCard();
         MoneyActivity screen = money();
+        type(screen, R.id.et_money, ".");
+        StandIns.tap(screen.findViewById(R.id.rtv_btn_get_pay));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_money, "25");
         StandIns.tap(screen.findViewById(R.id.rtv_btn_get_pay));
         assertEquals("您输入的提现金额不能超过可提现金额", ShadowToast.getTextOfLatestToast());

@@ -73,9 +73,8 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
             @Override
             public void onError(OCRError error) {
                 error.printStackTrace();
-                // Unlike the success path, the error path calls the view directly, from whatever
-                // thread the callback runs on.
-                mRootView.hideCamera(8);
+                // Like the success path, the error path updates the view on the UI thread.
+                ((MoneyActivity) mRootView).runOnUiThread(() -> mRootView.hideCamera(8));
             }
         }, (Context) mRootView, "YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY");
     }
@@ -149,6 +148,9 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
         if(TextUtils.isEmpty(amount)){
             mRootView.showMessage("请输入金额");
 
+        }else if(!isNumber(amount)){
+            mRootView.showMessage("请输入金额");
+
         }else if(Double.parseDouble(amount)<1){
             mRootView.showMessage("您输入的提现金额不能少于1");
 
@@ -184,6 +186,15 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
                             }
                         }
                     });
+        }
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
