@@ -80,9 +80,11 @@ public class RewardNewsPresenter extends BasePresenter<RewardNewsContract.Model,
                             Timber.tag(TAG).w(rewardNewsResponseEntity.toString());
                         }
 
-                        // Only the first entry is shown; an empty list makes get(0) throw here
-                        // before hideLoading runs.
-                        mRootView.setNewsContent(rewardNewsResponseEntities.get(0).imageUrl);
+                        // Only the first entry is shown; an empty list leaves the content unset
+                        // and still hides the loading indicator.
+                        if (!rewardNewsResponseEntities.isEmpty()) {
+                            mRootView.setNewsContent(rewardNewsResponseEntities.get(0).imageUrl);
+                        }
                         mRootView.hideLoading();
                     }
 
