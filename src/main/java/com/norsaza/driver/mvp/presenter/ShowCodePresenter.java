@@ -79,11 +79,17 @@ public class ShowCodePresenter extends BasePresenter<ShowCodeContract.Model, Sho
                             mRootView.setTipVisibility(View.GONE);
                         } else if (t instanceof HttpException) {
                             // Only a 404 shows the tip; other HTTP codes and any other error type
-                            // are swallowed here without reaching super.onError.
+                            // hide loading and are passed on to super.onError.
                             if (((HttpException) t).code() == 404) {
                                 mRootView.hideLoading();
                                 mRootView.setTipVisibility(View.VISIBLE);
+                            } else {
+                                mRootView.hideLoading();
+                                super.onError(t);
                             }
+                        } else {
+                            mRootView.hideLoading();
+                            super.onError(t);
                         }
                     }
                 });
@@ -103,9 +109,12 @@ public class ShowCodePresenter extends BasePresenter<ShowCodeContract.Model, Sho
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only an EOFException starts tenSeconds(); every other error is ignored.
+                        // Only an EOFException starts tenSeconds(); every other error is passed
+                        // on to super.onError.
                         if (t instanceof EOFException) {
                             mRootView.tenSeconds();
+                        } else {
+                            super.onError(t);
                         }
                     }
                 });
