@@ -131,6 +131,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         userInfoFragment = new RegisterUserInfoFragment();
         carInfoFragment = new RegisterCarInfoFragment();
         companyInfoFragment = new RegisterCompanyInfoFragment();
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof RegisterUserInfoFragment) userInfoFragment = (RegisterUserInfoFragment) f;
+                else if (f instanceof RegisterCarInfoFragment) carInfoFragment = (RegisterCarInfoFragment) f;
+                else if (f instanceof RegisterCompanyInfoFragment) companyInfoFragment = (RegisterCompanyInfoFragment) f;
+            }
+        }
 
         if (mFragments == null) {
             mFragments = new ArrayList<>();
@@ -139,9 +146,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             mFragments.add(companyInfoFragment);
         }
 
-        // Adds all three fragments to fl_content with index 0 shown; setStep below then sets the
-        // step icons and visibility again.
-        FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.fl_content, 0);
+        // On first launch adds all three fragments to fl_content with index 0 shown; setStep below
+        // then sets the step icons and visibility again.
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.fl_content, 0);
+        }
 
         if (apply == null) {
             //只有在第一次登记填写资料的时候用
@@ -174,16 +183,22 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Timber.w("requestCode: " + requestCode + " data: " + data);
 
-        Uri uri;
+        Uri uri = null;
 
         if (resultCode == RESULT_OK) {
             // Gallery picks return a content Uri; camera captures return only a thumbnail Bitmap
             // under "data", which is written to MediaStore to get a Uri in the same form.
-            if (data.getData() != null) {
+            if (data != null && data.getData() != null) {
                 uri = data.getData();
 
-            } else {
-                uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), (Bitmap) data.getExtras().get("data"), null, null));
+            } else if (data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), (Bitmap) data.getExtras().get("data"), null, null);
+                if (path != null) {
+                    uri = Uri.parse(path);
+                }
+            }
+            if (uri == null) {
+                return;
             }
 
             Message msg = new Message();
