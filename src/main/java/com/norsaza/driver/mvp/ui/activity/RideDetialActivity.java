@@ -398,7 +398,7 @@ public class RideDetialActivity extends BaseActivity<RideDetialPresenter> implem
                 // getUserContact with the ride id and the customer's mobile number.
                 if (null != ride && (ride.category == EnumEntity.RideCategory.simple || ride.category == EnumEntity.RideCategory.phone)) {
                     LocalUtil.makeCall(ride.customerMobile);
-                } else {
+                } else if (null != ride) {
                     LocalUtil.getUserContact(this, rideFromIntent.rideId, ride.customer.mobileNumber);
                 }
                 break;
