@@ -152,13 +152,15 @@ public class RideListActivity extends BaseActivity<RideListPresenter> implements
         // Checked on every resume. While the intent carries appointSearch, each return to the
         // screen switches to the appointment tab after 500 ms. The delay gives layout time to
         // place the tabs, whose x positions changeCategory reads.
-        if (getIntent().getBooleanExtra("appointSearch", false)) {
+        if (getIntent().getBooleanExtra("appointSearch", false) && !isSimpleRide && !isShowingUnpaid) {
             new Handler().postDelayed(() -> changeCategory(EnumEntity.RideCategory.appointment), 500);
         }
 
-        // Every resume reloads the first page of the simple list or the current tab, so returning
-        // from another screen shows fresh data.
-        if (isSimpleRide) {
+        // Every resume reloads the unpaid list, the first page of the simple list or the current
+        // tab, so returning from another screen shows fresh data.
+        if (isShowingUnpaid) {
+            mPresenter.rideTaxiDriverListUnpaid();
+        } else if (isSimpleRide) {
             mPresenter.simpleRideTaxiDriverList(true);
         } else {
             mPresenter.rideTaxiDriverList(true, defaultCategory);
@@ -208,7 +210,7 @@ public class RideListActivity extends BaseActivity<RideListPresenter> implements
         // Paginate polls this flag through hasLoadedAllItems. The presenter sets it when a page
         // comes back short, and the unpaid mode sets it directly.
         this.isLoadingAll = isLoadingAll;
-        mPaginate.setHasMoreDataToLoad(false);
+        mPaginate.setHasMoreDataToLoad(!isLoadingAll);
     }
 
     @Override
