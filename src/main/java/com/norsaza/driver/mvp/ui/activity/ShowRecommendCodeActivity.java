@@ -144,27 +144,29 @@ public class ShowRecommendCodeActivity extends BaseActivity<ShowRecommendCodePre
         locationOption.setOnceLocation(false);
         // 设置是否获取最近的高精度定位结果
         locationOption.setOnceLocationLatest(true);
-        locationClient.setLocationOption(locationOption);
-        // Called on each fix. A nonzero error code, or a zero latitude or longitude, is logged and
-        // skipped; only a good fix reaches the presenter.
-        locationClient.setLocationListener(new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0 && aMapLocation.getLatitude() != 0.0 && aMapLocation.getLongitude()
-                            != 0.0) {
-                        // Longitude is passed before latitude. With continuous location at a
-                        // one-minute interval, this request repeats for every later good fix, and
-                        // each answer regenerates the first page's code.
-                        mPresenter.getRecommendCode(aMapLocation.getLongitude(), aMapLocation.getLatitude());
-                    } else {
-                        //定位失败
-                        Timber.e("location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation
-                                .getErrorInfo());
+        if (locationClient != null) {
+            locationClient.setLocationOption(locationOption);
+            // Called on each fix. A nonzero error code, or a zero latitude or longitude, is logged and
+            // skipped; only a good fix reaches the presenter.
+            locationClient.setLocationListener(new AMapLocationListener() {
+                @Override
+                public void onLocationChanged(AMapLocation aMapLocation) {
+                    if (aMapLocation != null) {
+                        if (aMapLocation.getErrorCode() == 0 && aMapLocation.getLatitude() != 0.0 && aMapLocation.getLongitude()
+                                != 0.0) {
+                            // Longitude is passed before latitude. With continuous location at a
+                            // one-minute interval, this request repeats for every later good fix, and
+                            // each answer regenerates the first page's code.
+                            mPresenter.getRecommendCode(aMapLocation.getLongitude(), aMapLocation.getLatitude());
+                        } else {
+                            //定位失败
+                            Timber.e("location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation
+                                    .getErrorInfo());
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
 
         // The pages are built before setAdapter, because getCount reads mCodes.size() as soon as
         // the adapter is attached. They also come before the presenter calls, whose callbacks draw
@@ -179,7 +181,9 @@ public class ShowRecommendCodeActivity extends BaseActivity<ShowRecommendCodePre
 
         mPresenter.getCode();
         mPresenter.getRecommendReward();
-        locationClient.startLocation();
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     @Override
@@ -258,8 +262,10 @@ public class ShowRecommendCodeActivity extends BaseActivity<ShowRecommendCodePre
     protected void onDestroy() {
         // Location is stopped and the client released before the superclass tears the activity
         // down.
-        locationClient.stopLocation();
-        locationClient.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
