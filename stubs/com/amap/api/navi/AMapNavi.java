@@ -117,6 +117,10 @@ public class AMapNavi {
         }
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * The stand-in's own strategy number: one bit per preference, in argument order. A
      * straight-line route looks the same under every strategy.

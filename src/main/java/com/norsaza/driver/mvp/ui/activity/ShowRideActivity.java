@@ -14,6 +14,7 @@ import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -134,6 +135,8 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
     private boolean isHide = false;
     private int popTimes = 0;
     private CountDownTimer cdt;
+    private boolean isNaviReleased = false;
+    private boolean isRouteRetried = false;
 
     private AMapNavi mAMapNavi;
     private List<NaviLatLng> mStartList;
@@ -184,6 +187,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
         mAMapNavi.stopNavi();
         mAMapNavi.destroy();
         mAMapNaviView.onDestroy();
+        isNaviReleased = true;
         NetDriverLocationService.getInstance().setIsRiding(false);
         SPUtils.getInstance("ride", 0).put("arrived", false);
         finish();
@@ -583,7 +587,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
         mAMapNaviViewOptions.setAutoDrawRoute(true);
         mAMapNaviViewOptions.setAutoChangeZoom(true);
         mAMapNaviViewOptions.setAutoLockCar(true);
-        mAMapNaviViewOptions.setLeaderLineEnabled(R.color.red);
+        mAMapNaviViewOptions.setLeaderLineEnabled(ContextCompat.getColor(this, R.color.red));
         // The zoom level is set to 23 at the navigation view's own setting.
         mAMapNaviViewOptions.setZoom(23);
         mAMapNaviViewOptions.setTilt(0);
@@ -717,6 +721,11 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
 
     @Override
     protected void onDestroy() {
+        if (!isNaviReleased) {
+            isNaviReleased = true;
+            mAMapNavi.removeAMapNaviListener(this);
+            mAMapNaviView.onDestroy();
+        }
         super.onDestroy();
         if (cdt != null) {
             cdt.cancel();
@@ -936,6 +945,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
         Timber.e("onCalculateRouteSuccess");
+        isRouteRetried = false;
         // A running navigation session is stopped before the new route starts. If startNavi
         // refuses, the navigator is rebuilt, and route calculation then resumes through
         // onInitNaviSuccess.
@@ -953,7 +963,7 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
         Timber.e("onCalculateRouteFailure");
         // Error 3 retries from the live service position if one is known, and a 0 coordinate
         // counts as unknown. Error 9 retries silently. Every other code except 2 shows a toast and
-        // retries, so persistent failures loop with no bound.
+        // retries once; a second failure in a row only shows the toast.
         switch (aMapCalcRouteResult.getErrorCode()) {
             case 2:
                 ToastUtils.showShort("网络不稳定,请确认网络连接");
@@ -972,8 +982,13 @@ public class ShowRideActivity extends BaseActivity<ShowRidePresenter> implements
                 mAMapNavi.calculateDriveRoute(mStartList, mEndList, null, strategy);//第四个参数为路线的策略
                 break;
             default:
-                ToastUtils.showShort("算路失败,错误码:" + aMapCalcRouteResult.getErrorCode() + ",正在重试");
-                mAMapNavi.calculateDriveRoute(mStartList, mEndList, null, strategy);//第四个参数为路线的策略
+                if (!isRouteRetried) {
+                    isRouteRetried = true;
+                    ToastUtils.showShort("算路失败,错误码:" + aMapCalcRouteResult.getErrorCode() + ",正在重试");
+                    mAMapNavi.calculateDriveRoute(mStartList, mEndList, null, strategy);//第四个参数为路线的策略
+                } else {
+                    ToastUtils.showShort("算路失败,错误码:" + aMapCalcRouteResult.getErrorCode());
+                }
                 break;
         }
     }
