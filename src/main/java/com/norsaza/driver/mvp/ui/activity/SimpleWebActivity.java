@@ -40,6 +40,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebPresenter> implemen
     WebView wvContent;
     String url = "";
     String title = "";
+    private boolean titleReloaded;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -83,7 +84,8 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebPresenter> implemen
                 super.onPageFinished(view, url);
                 String title = view.getTitle();
                 if (!TextUtils.isEmpty(title)) {
-                    if (TextUtils.equals(title, url)) {
+                    if (TextUtils.equals(title, url) && !titleReloaded) {
+                        titleReloaded = true;
                         wvContent.loadUrl(url);
                     }
                     tvTitle.setText(title);
@@ -96,11 +98,16 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebPresenter> implemen
                 return false;
             }
         });
-        wvContent.loadUrl(url);
+        if (wvContent.getUrl() == null) {
+            wvContent.loadUrl(url);
+        }
     }
 
     @Override
     public void killMyself() {
+        if (wvContent == null) {
+            return;
+        }
         if (getIntent().getBooleanExtra("adStartup", false)) {
             startActivity(getIntent().getBooleanExtra("needLogin", false) ? new Intent(this, LoginActivity.class)
                     : new Intent(this, MainActivity.class));
@@ -113,7 +120,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebPresenter> implemen
 
     @OnClick(R.id.btn_back)
     public void onViewClicked() {
-        if (wvContent.canGoBack()){
+        if (wvContent != null && wvContent.canGoBack()){
             wvContent.goBack();
         }else {
             killMyself();
@@ -123,7 +130,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebPresenter> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (wvContent.canGoBack()){
+            if (wvContent != null && wvContent.canGoBack()){
                 wvContent.goBack();
             }else {
                 killMyself();
