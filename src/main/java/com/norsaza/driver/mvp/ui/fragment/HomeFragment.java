@@ -251,6 +251,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 rlLevelZeroTip.setVisibility(View.VISIBLE);
             } else {
                 isLevelZero = false;
+                rlLevelZeroTip.setVisibility(View.GONE);
             }
         }
     }
