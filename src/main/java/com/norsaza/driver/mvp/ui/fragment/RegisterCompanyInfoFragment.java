@@ -71,6 +71,10 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
      * Stays 0 until a city is picked, and is sent as arg1 when the company list is requested.
      */
     private int pickedCityId = 0;
+    /**
+     * Whether the person-and-car photo has already been counted in validate.
+     */
+    private boolean personCarCounted = false;
     private String token;
     private Apply apply;
     SinglePicker<ResponseEntity.CityInfoResponseEntity> pickerCity;
@@ -265,9 +269,11 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
             // The stored URL is the saved base URL followed by the uploaded key's saved value,
             // e.g. base "b/" and value "x.jpg" give "b/x.jpg".
             apply.driverCarPictureUrl = baseUrl + SPUtils.getInstance("apply", 0).getString("WITH_CAR_IMG", "");
-            // Each successful upload increments, so re-uploading the photo counts again and can
-            // reach 3 without a company.
-            validate++;
+            // Only the first successful upload counts; re-uploading keeps validate the same.
+            if (!personCarCounted) {
+                personCarCounted = true;
+                validate++;
+            }
         }
         setBtnNextEnable(validate);
     }
