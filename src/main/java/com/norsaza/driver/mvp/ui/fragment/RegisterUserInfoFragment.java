@@ -81,10 +81,11 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
    */
   private int validate = 0;
   /**
-   * apply is never assigned at creation; only uploadSuccess fills it from RegisterActivity. Until
-   * then, the save in setData and the next-button branch would dereference null.
+   * apply is never assigned at creation; uploadSuccess or the save in setData fills it from
+   * RegisterActivity. Until then, the next-button branch would dereference null.
    */
   private Apply apply;
+  private boolean headUploaded, cardUpUploaded, cardDownUploaded;
   private String token;
 
   public static RegisterUserInfoFragment newInstance() {
@@ -131,6 +132,9 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
         case 0:
           // Every space is stripped, not only leading and trailing ones, so "138 0000 0000" is
           // stored as "13800000000".
+          if (apply == null) {
+            apply = RegisterActivity.getApply();
+          }
           apply.name = etUserName.getText().toString().replace(" ", "");
           apply.mobileNumber = etUserPhone.getText().toString().replace(" ", "");
           RegisterActivity.setApply(apply);
@@ -356,9 +360,11 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
         apply.avatarUrl = baseUrl +
             SPUtils.getInstance("apply", Context.MODE_PRIVATE)
                 .getString("USER_HEADER_IMG", "");
-        // Every success adds one, including a repeated upload of the same image, so replacing a
-        // photo raises the count again.
-        validate++;
+        // Only the first success of each image adds one, so replacing a photo keeps the count.
+        if (!headUploaded) {
+          headUploaded = true;
+          validate++;
+        }
         break;
       case 12:
         tvUserCardUp.setText(R.string.upload_success);
@@ -366,7 +372,10 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
         apply.idCardFrontUrl = baseUrl +
             SPUtils.getInstance("apply", Context.MODE_PRIVATE)
                 .getString("USER_CARD_UP_IMG", "");
-        validate++;
+        if (!cardUpUploaded) {
+          cardUpUploaded = true;
+          validate++;
+        }
         break;
       case 13:
         tvUserCardDown.setText(R.string.upload_success);
@@ -374,7 +383,10 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
         apply.idCardBackUrl = baseUrl +
             SPUtils.getInstance("apply", Context.MODE_PRIVATE)
                 .getString("USER_CARD_DOWN_IMG", "");
-        validate++;
+        if (!cardDownUploaded) {
+          cardDownUploaded = true;
+          validate++;
+        }
         break;
       default:
         break;
