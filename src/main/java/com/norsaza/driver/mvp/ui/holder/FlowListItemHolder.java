@@ -105,6 +105,8 @@ public class FlowListItemHolder extends BaseHolder<Flow> {
                     tvFlowInfo.setText("推广消费返利");
                 } else if (data.category == EnumEntity.FlowCategory.scan_ride_order) {
                     tvFlowInfo.setText("收到扫码车费");
+                } else {
+                    tvFlowInfo.setText("");
                 }
             } else {
                 tvFlowTime.setText(dfItem.format(data.createdAt));
@@ -117,6 +119,8 @@ public class FlowListItemHolder extends BaseHolder<Flow> {
                     tvFlowInfo.setText("提现");
                 } else if (data.category == EnumEntity.FlowCategory.admin_deduction) {
                     tvFlowInfo.setText("平台扣款");
+                } else {
+                    tvFlowInfo.setText("");
                 }
             }
 
