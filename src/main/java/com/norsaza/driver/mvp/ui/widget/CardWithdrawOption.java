@@ -175,10 +175,10 @@ public class CardWithdrawOption extends CardView implements View.OnClickListener
     @Override
     public void afterTextChanged(Editable s) {
         Timber.e("afterTextChanged: " + s);
-        // Empty text disables the button. Text starting with "." leaves the button as it was.
+        // Empty text disables the button. A lone "." leaves the button as it was.
         if (TextUtils.isEmpty(s)) {
             rtvBtnWithdraw.setEnabled(false);
-        } else if (!s.toString().startsWith(".")) {
+        } else if (!s.toString().equals(".")) {
             double money = Double.parseDouble(s.toString());
 
             if (money < 1) {
