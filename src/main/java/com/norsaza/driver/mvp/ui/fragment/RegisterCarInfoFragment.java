@@ -86,10 +86,11 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
     private String token;
 
     /**
-     * Counts the completed inputs: each successful image upload adds one, and each of the two text
-     * fields adds one while non-empty. At 6 the Next button turns on.
+     * Counts the completed inputs: the first successful upload of each image adds one, and each of
+     * the two text fields adds one while non-empty. At 6 the Next button turns on.
      */
     private int validate = 0;
+    private boolean driveCardOneUploaded, driveCardTwoUploaded, runCardOneUploaded, runCardTwoUploaded;
 
     public static RegisterCarInfoFragment newInstance() {
         return new RegisterCarInfoFragment();
@@ -381,27 +382,39 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                 tvDriveCardOne.setText(R.string.upload_success);
                 rtlDriveCardOne.setEnabled(true);
                 apply.driverLicensePage1Url = img_url + SPUtils.getInstance("apply", 0).getString("DRIVE_CARD_ONE_IMG", "");
-                // Each success adds to the count, so uploading the same slot again counts it
-                // twice.
-                validate++;
+                // Only the first success of each image adds one, so replacing a photo keeps the
+                // count.
+                if (!driveCardOneUploaded) {
+                    driveCardOneUploaded = true;
+                    validate++;
+                }
                 break;
             case 15:
                 tvDriveCardTwo.setText(R.string.upload_success);
                 rtlDriveCardTwo.setEnabled(true);
                 apply.driverLicensePage2Url = img_url + SPUtils.getInstance("apply", 0).getString("DRIVE_CARD_TWO_IMG", "");
-                validate++;
+                if (!driveCardTwoUploaded) {
+                    driveCardTwoUploaded = true;
+                    validate++;
+                }
                 break;
             case 16:
                 tvRunCardOne.setText(R.string.upload_success);
                 rtlRunCardOne.setEnabled(true);
                 apply.carLicensePage1Url = img_url + SPUtils.getInstance("apply", 0).getString("RUN_CARD_ONE_IMG", "");
-                validate++;
+                if (!runCardOneUploaded) {
+                    runCardOneUploaded = true;
+                    validate++;
+                }
                 break;
             case 17:
                 tvRunCardTwo.setText(R.string.upload_success);
                 rtlRunCardTwo.setEnabled(true);
                 apply.carLicensePage2Url = img_url + SPUtils.getInstance("apply", 0).getString("RUN_CARD_TWO_IMG", "");
-                validate++;
+                if (!runCardTwoUploaded) {
+                    runCardTwoUploaded = true;
+                    validate++;
+                }
                 break;
             default:
                 break;
