@@ -67,7 +67,7 @@ final class HomeRoutes {
             pop.addProperty("isShow", true);
             return Router.envelope(pop);
         });
-        // the rides in progress (NOTES 14: they open in NaviMapActivity)
+        // the rides in progress (they open in NaviMapActivity)
         router.auth("GET", "/v2/ride/current", c -> inProgress(State.obj(
                 "realtime", current(c.driverId, "realtime"), "appointment", current(c.driverId, "appointment"))));
         router.auth("GET", "/v2/simple-ride/current", c -> inProgress(State.obj(

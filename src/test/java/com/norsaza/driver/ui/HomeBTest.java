@@ -70,7 +70,7 @@ public class HomeBTest {
     }
 
     /**
-     * The newer home's page attached over the running home screen (NOTES 10), and told it is shown
+     * The newer home's page attached over the running home screen, and told it is shown
      * (Message 12), as a host page does.
      */
     private static <F extends BaseFragment<?>> F attach(MainActivity main, F fragment) {
@@ -191,7 +191,7 @@ public class HomeBTest {
         assertTrue(StandIns.waitFor(() -> "抢单成功".equals(SignedIn.popupText(app, R.id.tv_grab_result)), 8000));
         JsonObject ride = SignedIn.http("GET", "v2/ride/current", session, null).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("realtime");
         assertEquals("西湖文化广场", ride.get("originName").getAsString());
-        // the won ride opens in the navigation screen (NOTES 14)
+        // the won ride opens in the navigation screen
         assertTrue(SignedIn.started(app, NaviMapActivity.class) != null);
     }
 
