@@ -220,8 +220,8 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
      * Shows the picked image in the view that matches its slot id; other ids are ignored.
      */
     @Override
-    public void bindImageOnView(Uri uri, int posey) {
-        switch (posey) {
+    public void bindImageOnView(Uri uri, int tag) {
+        switch (tag) {
             case 14:
                 mPresenter.showImage(uri, ivDriveCardOne);
                 break;
@@ -292,9 +292,9 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
      * Disables the tapped area while its upload runs, so the same slot cannot be started twice.
      * The file name is the key under which the result is read back in uploadSuccess.
      */
-    private void uploadPrepare(int posey, Uri uri) {
+    private void uploadPrepare(int tag, Uri uri) {
         String fileName = "";
-        switch (posey) {
+        switch (tag) {
             case 14:
                 rtlDriveCardOne.setEnabled(false);
                 tvDriveCardOne.setText(R.string.uploading);
@@ -326,8 +326,8 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
     /**
      * The bar is shown on the first progress report and hidden once it reaches 100 or more.
      */
-    private void uploadProgress(int posey, int progress) {
-        switch (posey) {
+    private void uploadProgress(int tag, int progress) {
+        switch (tag) {
             case 14:
                 if (pbDriveCardOne.getVisibility() != View.VISIBLE) {
                     pbDriveCardOne.setVisibility(View.VISIBLE);
@@ -374,10 +374,10 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
      * is the stored base URL followed by the name saved for that slot; for example, base "b/" and
      * name "x.jpg" give "b/x.jpg".
      */
-    private void uploadSuccess(int posey) {
+    private void uploadSuccess(int tag) {
         if (apply == null) apply = RegisterActivity.getApply();
         String img_url = SPUtils.getInstance("apply", 0).getString("baseUrl", "");
-        switch (posey) {
+        switch (tag) {
             case 14:
                 tvDriveCardOne.setText(R.string.upload_success);
                 rtlDriveCardOne.setEnabled(true);
@@ -425,8 +425,8 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
     /**
      * Re-enables the area so the user can pick and upload again; the count is not changed.
      */
-    private void uploadFailure(int posey) {
-        switch (posey) {
+    private void uploadFailure(int tag) {
+        switch (tag) {
             case 14:
                 tvDriveCardOne.setText(R.string.upload_failure);
                 rtlDriveCardOne.setEnabled(true);
