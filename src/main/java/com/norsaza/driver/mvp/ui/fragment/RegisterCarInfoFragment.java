@@ -222,16 +222,16 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
     @Override
     public void bindImageOnView(Uri uri, int tag) {
         switch (tag) {
-            case 14:
+            case RegisterActivity.DRIVE_CARD_ONE_IMG:
                 mPresenter.showImage(uri, ivDriveCardOne);
                 break;
-            case 15:
+            case RegisterActivity.DRIVE_CARD_TWO_IMG:
                 mPresenter.showImage(uri, ivDriveCardTwo);
                 break;
-            case 16:
+            case RegisterActivity.RUN_CARD_ONE_IMG:
                 mPresenter.showImage(uri, ivRunCardOne);
                 break;
-            case 17:
+            case RegisterActivity.RUN_CARD_TWO_IMG:
                 mPresenter.showImage(uri, ivRunCardTwo);
                 break;
             default:
@@ -295,22 +295,22 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
     private void uploadPrepare(int tag, Uri uri) {
         String fileName = "";
         switch (tag) {
-            case 14:
+            case RegisterActivity.DRIVE_CARD_ONE_IMG:
                 rtlDriveCardOne.setEnabled(false);
                 tvDriveCardOne.setText(R.string.uploading);
                 fileName = "DRIVE_CARD_ONE_IMG";
                 break;
-            case 15:
+            case RegisterActivity.DRIVE_CARD_TWO_IMG:
                 rtlDriveCardTwo.setEnabled(false);
                 tvDriveCardTwo.setText(R.string.uploading);
                 fileName = "DRIVE_CARD_TWO_IMG";
                 break;
-            case 16:
+            case RegisterActivity.RUN_CARD_ONE_IMG:
                 rtlRunCardOne.setEnabled(false);
                 tvRunCardOne.setText(R.string.uploading);
                 fileName = "RUN_CARD_ONE_IMG";
                 break;
-            case 17:
+            case RegisterActivity.RUN_CARD_TWO_IMG:
                 rtlRunCardTwo.setEnabled(false);
                 tvRunCardTwo.setText(R.string.uploading);
                 fileName = "RUN_CARD_TWO_IMG";
@@ -328,7 +328,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
      */
     private void uploadProgress(int tag, int progress) {
         switch (tag) {
-            case 14:
+            case RegisterActivity.DRIVE_CARD_ONE_IMG:
                 if (pbDriveCardOne.getVisibility() != View.VISIBLE) {
                     pbDriveCardOne.setVisibility(View.VISIBLE);
                 }
@@ -337,7 +337,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     pbDriveCardOne.setVisibility(View.GONE);
                 }
                 break;
-            case 15:
+            case RegisterActivity.DRIVE_CARD_TWO_IMG:
                 if (pbDriveCardTwo.getVisibility() != View.VISIBLE) {
                     pbDriveCardTwo.setVisibility(View.VISIBLE);
                 }
@@ -346,7 +346,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     pbDriveCardTwo.setVisibility(View.GONE);
                 }
                 break;
-            case 16:
+            case RegisterActivity.RUN_CARD_ONE_IMG:
                 if (pbRunCardOne.getVisibility() != View.VISIBLE) {
                     pbRunCardOne.setVisibility(View.VISIBLE);
                 }
@@ -355,7 +355,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     pbRunCardOne.setVisibility(View.GONE);
                 }
                 break;
-            case 17:
+            case RegisterActivity.RUN_CARD_TWO_IMG:
                 if (pbRunCardTwo.getVisibility() != View.VISIBLE) {
                     pbRunCardTwo.setVisibility(View.VISIBLE);
                 }
@@ -378,7 +378,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
         if (apply == null) apply = RegisterActivity.getApply();
         String img_url = SPUtils.getInstance("apply", 0).getString("baseUrl", "");
         switch (tag) {
-            case 14:
+            case RegisterActivity.DRIVE_CARD_ONE_IMG:
                 tvDriveCardOne.setText(R.string.upload_success);
                 rtlDriveCardOne.setEnabled(true);
                 apply.driverLicensePage1Url = img_url + SPUtils.getInstance("apply", 0).getString("DRIVE_CARD_ONE_IMG", "");
@@ -389,7 +389,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     validate++;
                 }
                 break;
-            case 15:
+            case RegisterActivity.DRIVE_CARD_TWO_IMG:
                 tvDriveCardTwo.setText(R.string.upload_success);
                 rtlDriveCardTwo.setEnabled(true);
                 apply.driverLicensePage2Url = img_url + SPUtils.getInstance("apply", 0).getString("DRIVE_CARD_TWO_IMG", "");
@@ -398,7 +398,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     validate++;
                 }
                 break;
-            case 16:
+            case RegisterActivity.RUN_CARD_ONE_IMG:
                 tvRunCardOne.setText(R.string.upload_success);
                 rtlRunCardOne.setEnabled(true);
                 apply.carLicensePage1Url = img_url + SPUtils.getInstance("apply", 0).getString("RUN_CARD_ONE_IMG", "");
@@ -407,7 +407,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                     validate++;
                 }
                 break;
-            case 17:
+            case RegisterActivity.RUN_CARD_TWO_IMG:
                 tvRunCardTwo.setText(R.string.upload_success);
                 rtlRunCardTwo.setEnabled(true);
                 apply.carLicensePage2Url = img_url + SPUtils.getInstance("apply", 0).getString("RUN_CARD_TWO_IMG", "");
@@ -427,19 +427,19 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
      */
     private void uploadFailure(int tag) {
         switch (tag) {
-            case 14:
+            case RegisterActivity.DRIVE_CARD_ONE_IMG:
                 tvDriveCardOne.setText(R.string.upload_failure);
                 rtlDriveCardOne.setEnabled(true);
                 break;
-            case 15:
+            case RegisterActivity.DRIVE_CARD_TWO_IMG:
                 tvDriveCardTwo.setText(R.string.upload_failure);
                 rtlDriveCardTwo.setEnabled(true);
                 break;
-            case 16:
+            case RegisterActivity.RUN_CARD_ONE_IMG:
                 tvRunCardOne.setText(R.string.upload_failure);
                 rtlRunCardOne.setEnabled(true);
                 break;
-            case 17:
+            case RegisterActivity.RUN_CARD_TWO_IMG:
                 tvRunCardTwo.setText(R.string.upload_failure);
                 rtlRunCardTwo.setEnabled(true);
                 break;

@@ -208,7 +208,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
     @Override
     public void bindImageOnView(Uri uri, int requestCode) {
         switch (requestCode) {
-            case 18:
+            case RegisterActivity.WITH_CAR_IMG:
                 mPresenter.showImage(uri, ivCompanyPersonCar);
                 break;
         }
@@ -234,7 +234,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
         // Any request code other than 18 uploads with an empty key.
         String key = "";
         //上传人车合照
-        if (requestCode == 18) {
+        if (requestCode == RegisterActivity.WITH_CAR_IMG) {
             // The container is disabled during upload so no second upload can start; success or
             // failure re-enables it.
             rtlCompanyPersonCar.setEnabled(false);
@@ -246,7 +246,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
 
     private void uploadProgress(int requestCode, int process) {
         //上传人车合照
-        if (requestCode == 18) {
+        if (requestCode == RegisterActivity.WITH_CAR_IMG) {
             if (pbCompanyPersonCar.getVisibility() != View.VISIBLE) {
                 pbCompanyPersonCar.setVisibility(View.VISIBLE);
             }
@@ -263,7 +263,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
         if (apply == null) apply = RegisterActivity.getApply();
         String baseUrl = SPUtils.getInstance("apply", 0).getString("baseUrl", "");
         //上传人车合照
-        if (requestCode == 18) {
+        if (requestCode == RegisterActivity.WITH_CAR_IMG) {
             tvCompanyPersonCar.setText(R.string.upload_success);
             rtlCompanyPersonCar.setEnabled(true);
             // The stored URL is the saved base URL followed by the uploaded key's saved value,
@@ -280,7 +280,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
 
     private void uploadFailure(int requestCode) {
         //上传人车合照
-        if (requestCode == 18) {
+        if (requestCode == RegisterActivity.WITH_CAR_IMG) {
             tvCompanyPersonCar.setText(R.string.upload_failure);
             rtlCompanyPersonCar.setEnabled(true);
         }

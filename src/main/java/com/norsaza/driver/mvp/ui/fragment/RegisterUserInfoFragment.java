@@ -246,13 +246,13 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
   @Override
   public void bindImageOnView(Uri uri, int tag) {
     switch (tag) {
-      case 11:
+      case RegisterActivity.USER_HEADER_IMG:
         mPresenter.showImage(uri, ivUserHead);
         break;
-      case 12:
+      case RegisterActivity.USER_CARD_UP_IMG:
         mPresenter.showImage(uri, ivUserCardUp);
         break;
-      case 13:
+      case RegisterActivity.USER_CARD_DOWN_IMG:
         mPresenter.showImage(uri, ivUserCardDown);
         break;
       default:
@@ -286,17 +286,17 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
     // An unknown tag leaves name empty but still calls uploadImage.
     String name = "";
     switch (tag) {
-      case 11:
+      case RegisterActivity.USER_HEADER_IMG:
         rtlUserHead.setEnabled(false);
         tvUserHead.setText(R.string.uploading);
         name = "USER_HEADER_IMG";
         break;
-      case 12:
+      case RegisterActivity.USER_CARD_UP_IMG:
         rtlUserCardUp.setEnabled(false);
         tvUserCardUp.setText(R.string.uploading);
         name = "USER_CARD_UP_IMG";
         break;
-      case 13:
+      case RegisterActivity.USER_CARD_DOWN_IMG:
         rtlUserCardDown.setEnabled(false);
         tvUserCardDown.setText(R.string.uploading);
         name = "USER_CARD_DOWN_IMG";
@@ -311,7 +311,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
 
   private void uploadProgress(int tag, int percent) {
     switch (tag) {
-      case 11:
+      case RegisterActivity.USER_HEADER_IMG:
         // The bar is shown on the first progress update and hidden again at 100 or more.
         if (pbUserHead.getVisibility() != View.VISIBLE) {
           pbUserHead.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
           pbUserHead.setVisibility(View.GONE);
         }
         break;
-      case 12:
+      case RegisterActivity.USER_CARD_UP_IMG:
         if (pbUserCardUp.getVisibility() != View.VISIBLE) {
           pbUserCardUp.setVisibility(View.VISIBLE);
         }
@@ -330,7 +330,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
           pbUserCardUp.setVisibility(View.GONE);
         }
         break;
-      case 13:
+      case RegisterActivity.USER_CARD_DOWN_IMG:
         if (pbUserCardDown.getVisibility() != View.VISIBLE) {
           pbUserCardDown.setVisibility(View.VISIBLE);
         }
@@ -354,7 +354,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
     String baseUrl = SPUtils.getInstance("apply", Context.MODE_PRIVATE)
         .getString("baseUrl", "");
     switch (tag) {
-      case 11:
+      case RegisterActivity.USER_HEADER_IMG:
         tvUserHead.setText(R.string.upload_success);
         rtlUserHead.setEnabled(true);
         apply.avatarUrl = baseUrl +
@@ -366,7 +366,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
           validate++;
         }
         break;
-      case 12:
+      case RegisterActivity.USER_CARD_UP_IMG:
         tvUserCardUp.setText(R.string.upload_success);
         rtlUserCardUp.setEnabled(true);
         apply.idCardFrontUrl = baseUrl +
@@ -377,7 +377,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
           validate++;
         }
         break;
-      case 13:
+      case RegisterActivity.USER_CARD_DOWN_IMG:
         tvUserCardDown.setText(R.string.upload_success);
         rtlUserCardDown.setEnabled(true);
         apply.idCardBackUrl = baseUrl +
@@ -399,15 +399,15 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
    */
   private void uploadFailure(int tag) {
     switch (tag) {
-      case 11:
+      case RegisterActivity.USER_HEADER_IMG:
         tvUserHead.setText(R.string.upload_failure);
         rtlUserHead.setEnabled(true);
         break;
-      case 12:
+      case RegisterActivity.USER_CARD_UP_IMG:
         tvUserCardUp.setText(R.string.upload_failure);
         rtlUserCardUp.setEnabled(true);
         break;
-      case 13:
+      case RegisterActivity.USER_CARD_DOWN_IMG:
         tvUserCardDown.setText(R.string.upload_failure);
         rtlUserCardDown.setEnabled(true);
         break;
