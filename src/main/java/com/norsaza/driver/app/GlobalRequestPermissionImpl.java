@@ -23,7 +23,7 @@ public class GlobalRequestPermissionImpl implements PermissionUtil.RequestPermis
     @Override
     public void onRequestPermissionFailure(List<String> permissions) {
         Message message = new Message();
-        message.what = 3000;
+        message.what = EventBusTags.REQUEST_PERMISSION_FAILURE;
         message.obj = permissions;
         AppManager.post(message);
     }
@@ -31,7 +31,7 @@ public class GlobalRequestPermissionImpl implements PermissionUtil.RequestPermis
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
         Message message = new Message();
-        message.what = 3001;
+        message.what = EventBusTags.REQUEST_PERMISSION_FAILURE_WITH_NEVER_ASK;
         message.obj = permissions;
         AppManager.post(message);
     }

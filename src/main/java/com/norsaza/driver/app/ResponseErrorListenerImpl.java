@@ -31,30 +31,30 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         // Order matters only where types could overlap; each branch sets what plus a user-facing
         // text in obj.
         if (t instanceof UnknownHostException) {
-            message.what = 4001;
+            message.what = EventBusTags.NO_CONNECT;
             message.obj = "网络不可用,请检查网络";
         } else if (t instanceof SocketTimeoutException) {
-            message.what = 4003;
+            message.what = EventBusTags.SOCKET_TIME_OUT;
             message.obj = "请求网络超时";
         } else if (t instanceof ConnectException) {
             // A refused connection reuses the timeout text but keeps its own code 4002, so
             // listeners can still tell the two apart.
-            message.what = 4002;
+            message.what = EventBusTags.CONNECT_ERROR;
             message.obj = "请求网络超时";
         } else if (t instanceof HttpException) {
             // arg1 carries the HTTP status (e.g. 404) and obj the status message from the
             // response.
-            message.what = 4004;
+            message.what = EventBusTags.HTTP_ERROR_CODE;
             message.arg1 = ((HttpException) t).code();
             message.obj = ((HttpException) t).message();
         } else if (t instanceof JsonParseException
                 || t instanceof ParseException
                 || t instanceof JSONException
                 || t instanceof JsonIOException) {
-            message.what = 4005;
+            message.what = EventBusTags.PARSE_DATA_ERROR;
             message.obj = "数据解析错误";
         } else {
-            message.what = 4000;
+            message.what = EventBusTags.UNKNOWN_ERROR;
             message.obj = "未知错误";
         }
         AppManager.post(message);

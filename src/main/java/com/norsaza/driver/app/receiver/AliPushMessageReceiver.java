@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.mvp.model.entity.OtherEntity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -41,33 +42,33 @@ public class AliPushMessageReceiver extends MessageReceiver {
             case "ride":
                 // 派单
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
-                message.what = 1203;
+                message.what = EventBusTags.PUSH_RIDE_STATE;
                 break;
             case "payment":
                 // 补贴订单到账
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
-                message.what = 1204;
+                message.what = EventBusTags.PUSH_RIDE_PAYMENT;
                 break;
             case "payset":
                 // 订单结算
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
-                message.what = 1205;
+                message.what = EventBusTags.PUSH_RIDE_PAYRESET;
                 break;
             case "cancel":
                 // 取消派单
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
-                message.what = 1202;
+                message.what = EventBusTags.PUSH_RIDE_CANCEL;
                 break;
             // "call" is the only category whose system notification is left showing; all others,
             // unknown ones included, are cancelled.
             case "call":
                 // 接收到新订单，保留通知
-                message.what = 1201;
+                message.what = EventBusTags.PUSH_NEW_CALL;
                 break;
             case "sophix":
                 // 补丁推送
                 manager.cancel(Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")));
-                message.what = 1210;
+                message.what = EventBusTags.PUSH_SOPHIX;
                 break;
             // Unknown categories still post a message, but with what left at 0.
             default:
@@ -130,27 +131,27 @@ public class AliPushMessageReceiver extends MessageReceiver {
         switch (extraMap.category == null ? "" : extraMap.category) {
             case "ride":
                 // 派单
-                message.what = 1203;
+                message.what = EventBusTags.PUSH_RIDE_STATE;
                 break;
             case "payment":
                 // 补贴订单到账
-                message.what = 1204;
+                message.what = EventBusTags.PUSH_RIDE_PAYMENT;
                 break;
             case "payset":
                 // 订单结算
-                message.what = 1205;
+                message.what = EventBusTags.PUSH_RIDE_PAYRESET;
                 break;
             case "cancel":
                 // 取消派单
-                message.what = 1202;
+                message.what = EventBusTags.PUSH_RIDE_CANCEL;
                 break;
             case "call":
                 // 接收到新订单
-                message.what = 1201;
+                message.what = EventBusTags.PUSH_NEW_CALL;
                 break;
             case "sophix":
                 // 补丁推送
-                message.what = 1210;
+                message.what = EventBusTags.PUSH_SOPHIX;
                 break;
             default:
                 break;

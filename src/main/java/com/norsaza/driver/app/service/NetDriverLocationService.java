@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.jess.arms.integration.AppManager;
@@ -121,7 +122,7 @@ public class NetDriverLocationService extends Service {
                      if (isRiding) {
                          //  将实时GPS定位传递给UI层
                          Message message = new Message();
-                         message.what = 3600;
+                         message.what = EventBusTags.RIDE_LOCATE;
                          message.obj = last_latlng;
                          AppManager.post(message);
                      } else if (isAvailable) {

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.GlobalRequestPermissionImpl;
 import com.norsaza.driver.mvp.model.api.service.CommonService;
@@ -197,7 +198,7 @@ public final class LocalUtil {
      */
     public static void exitApp() {
         Message message = new Message();
-        message.what = 100;
+        message.what = EventBusTags.APP_EXIT;
         AppManager.post(message);
     }
 
@@ -330,7 +331,7 @@ public final class LocalUtil {
                             LocalUtil.exitApp();
                         } else {
                             Message message = new Message();
-                            message.what = 3003;
+                            message.what = EventBusTags.AD_GET;
                             AppManager.post(message);
                             dialog1.dismiss();
                         }
@@ -346,7 +347,7 @@ public final class LocalUtil {
                 iView.showMessage("已经是最新版本");
             } else if (iView instanceof StartActivity) {
                 Message message = new Message();
-                message.what = 3003;
+                message.what = EventBusTags.AD_GET;
                 AppManager.post(message);
             }
             if (dialog != null)
@@ -543,15 +544,15 @@ public final class LocalUtil {
     public static Message handleWithThrowableWithMessage(Throwable e) {
         Message message = new Message();
         if (e instanceof HttpException) {
-            message.what = 4004;
+            message.what = EventBusTags.HTTP_ERROR_CODE;
             HttpException exception = (HttpException) e;
             message.arg1 = exception.code();
             message.obj = exception.message();
         } else if (e instanceof EOFException) {
-            message.what = 4006;
+            message.what = EventBusTags.END_OF_FILE_ERROR;
             message.obj = e.toString();
         } else {
-            message.what = 4000;
+            message.what = EventBusTags.UNKNOWN_ERROR;
         }
         return message;
     }

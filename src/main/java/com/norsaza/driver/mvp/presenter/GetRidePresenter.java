@@ -11,6 +11,7 @@ import android.os.Message;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.service.NetDriverLocationService;
@@ -73,7 +74,7 @@ public class GetRidePresenter extends BasePresenter<GetRideContract.Model, GetRi
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
                 switch (msg.what) {
-                    case 1003:
+                    case EventBusTags.MQTT_RIDE_STATE:
                         MqttEntity.RideStatus rideStatus = mGson.fromJson(msg.obj.toString(), MqttEntity.RideStatus.class);
                         switch (rideStatus.status) {
                             case cancelled:

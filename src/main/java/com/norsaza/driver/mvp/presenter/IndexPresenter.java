@@ -26,6 +26,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.google.gson.Gson;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.BaiDuTTSUtil;
 import com.norsaza.driver.app.utils.LocalUtil;
@@ -160,8 +161,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 break;
             }
             // Both codes only refresh the driver profile.
-            case 1004:
-            case 3010: {
+            case EventBusTags.MQTT_RIDE_PAYMENT:
+            case EventBusTags.REFRESH_DRIVER_INFO: {
                 getDriverInfo();
                 break;
             }
@@ -170,8 +171,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 break;
             }
             // Both codes call the same server stop request that the view's stop action uses.
-            case 3000:
-            case 3001: {
+            case EventBusTags.REQUEST_PERMISSION_FAILURE:
+            case EventBusTags.REQUEST_PERMISSION_FAILURE_WITH_NEVER_ASK: {
                 stopGetRide();
                 break;
             }
@@ -181,7 +182,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 getCurrentRide(true);
                 break;
             }
-            case 1005: {
+            case EventBusTags.MQTT_MESSAGE_NEW: {
                 // msg.obj must be a JSON string for a MessageItem. A null obj throws on toString
                 // before parsing.
                 MessageItem firstMessage = mGson.fromJson(msg.obj.toString(), MessageItem.class);
@@ -201,7 +202,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 getMessageById(firstMessage.messageId);
                 break;
             }
-            case 3020: {
+            case EventBusTags.MESSAGE_OR_NEWS_READED: {
                 // msg.obj must be a Long. The cast unboxes it to long, so a null obj throws a
                 // NullPointerException.
                 readMessage((Long) msg.obj);
@@ -211,7 +212,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 mRootView.launchIntentToAppoint();
                 break;
             }
-            case 3022: {
+            case EventBusTags.MESSAGE_OR_NEWS_TYPE_REWARD: {
                 mRootView.launchIntentToReward();
                 break;
             }
@@ -224,7 +225,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 mRootView.launchIntentToRebate(msg.obj.toString());
                 break;
             }
-            case 3201: {
+            case EventBusTags.REWARD_OPEN_RED_PACKET: {
                 // The instanceof check silently drops payloads of any other type, including null.
                 if (msg.obj instanceof MessageItem) {
                     MessageItem openMessageItem = (MessageItem) msg.obj;
@@ -623,7 +624,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                         // or top-message fallback as above, and every other value goes to the
                         // default error handler.
                         Message rideMessage = LocalUtil.handleWithThrowableWithMessage(t);
-                        if (rideMessage.what == 4006) {
+                        if (rideMessage.what == EventBusTags.END_OF_FILE_ERROR) {
                             if (!isShow) {
                                 getIndexAd(MMKVUtil.getInstance("account").getString("adCode", "0"));
                             } else {
@@ -734,7 +735,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                         // On error, what 4006 fetches the top message only when isShow is true.
                         // Any other value goes to the default error handler.
                         Message rideMessage = LocalUtil.handleWithThrowableWithMessage(t);
-                        if (rideMessage.what == 4006) {
+                        if (rideMessage.what == EventBusTags.END_OF_FILE_ERROR) {
                             if (isShow) {
                                 getTopMessage();
                             }
@@ -861,7 +862,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                                                     // maps to what 4004 with arg1 409, which shows the
                                                     // same notice. Other 4004 cases are silently
                                                     // dropped.
-                                                    if (rideMessage.what == 4004) {
+                                                    if (rideMessage.what == EventBusTags.HTTP_ERROR_CODE) {
                                                         if (rideMessage.arg1 == 409) {
                                                             mRootView.showSomeoneInService();
                                                         }
@@ -925,7 +926,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                             public void onError(Throwable t) {
                                 Message rideMessage = LocalUtil.handleWithThrowableWithMessage(t);
                                 // Same 4004 with arg1 409 mapping as in the granted-callback path.
-                                if (rideMessage.what == 4004) {
+                                if (rideMessage.what == EventBusTags.HTTP_ERROR_CODE) {
                                     if (rideMessage.arg1 == 409) {
                                         mRootView.showSomeoneInService();
                                     }

@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BasePresenter;
 import com.norsaza.driver.mvp.contract.LoginContract;
@@ -81,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         mRootView.hideLoading();
                         Message message = LocalUtil.handleWithThrowableWithMessage(t);
                         switch (message.what) {
-                            case 4004:
+                            case EventBusTags.HTTP_ERROR_CODE:
                                 switch (message.arg1) {
                                     case HttpURLConnection.HTTP_UNAUTHORIZED:
                                         mRootView.showMessage("账号或密码不正确");

@@ -17,6 +17,7 @@ import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.utils.BaiDuTTSUtil;
@@ -88,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
                 switch (msg.what) {
-                    case 1004:
+                    case EventBusTags.MQTT_RIDE_PAYMENT:
                         // 乘客支付消息
                         getDriverInfo();
                         // msg.obj is JSON text. A payment message also refreshes driver info
@@ -109,26 +110,26 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             }
                         }
                         break;
-                    case 1005:
+                    case EventBusTags.MQTT_MESSAGE_NEW:
                         // 新消息通知,按id获取后刷新消息列表
                         MqttEntity.MessageId messageId = mGson.fromJson(msg.obj.toString(), MqttEntity.MessageId.class);
                         // No null check is made here. Parsing JSON that decodes to null would
                         // throw on the next field access.
                         getMessageById(messageId.messageId);
                         break;
-                    case 3010:
+                    case EventBusTags.REFRESH_DRIVER_INFO:
                         // 刷新司机信息
                         getDriverInfo();
                         break;
-                    case 3022:
+                    case EventBusTags.MESSAGE_OR_NEWS_TYPE_REWARD:
                         ((MainContract.View) mRootView).launchIntentToReward();
                         break;
-                    case 3020:
+                    case EventBusTags.MESSAGE_OR_NEWS_READED:
                         // 读消息通知
                         readMessage(msg.arg1);
                         break;
                     // Deliberately swallowed so that code 3021 never reaches the base handler.
-                    case 3021:
+                    case EventBusTags.MESSAGE_OR_NEWS_TYPE_SYSTEM:
                         break;
                     default:
                         super.handleMessage(appManager, msg);
@@ -256,11 +257,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                 // On failure, the mapped code picks the outcome. A 409 inside code
                                 // 4004 means another driver is in service. Code 4006 is treated as
                                 // success, because this call has no response body.
-                                if (message.what == 4004) {
+                                if (message.what == EventBusTags.HTTP_ERROR_CODE) {
                                     if (message.arg1 == 409) {
                                         mRootView.showSomeoneInService();
                                     }
-                                } else if (message.what == 4006) {
+                                } else if (message.what == EventBusTags.END_OF_FILE_ERROR) {
                                     // The service state starts only in this branch. onNext is
                                     // empty, so a plain onNext never starts taking orders.
                                     mRootView.startGetRide();
@@ -365,7 +366,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     public void onError(Throwable t) {
                         // Code 4006 here means there is no current ride. It is not reported as an
                         // error, and it leads to the ad on a non-resume load.
-                        if (LocalUtil.handleWithThrowableWithMessage(t).what == 4006) {
+                        if (LocalUtil.handleWithThrowableWithMessage(t).what == EventBusTags.END_OF_FILE_ERROR) {
                             // 非恢复时显示当前城市的首页广告
                             if (!isResume) {
                                 // City 0 is used when no city has been cached yet by

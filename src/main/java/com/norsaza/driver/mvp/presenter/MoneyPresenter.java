@@ -10,6 +10,7 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BasePresenter;
 import com.norsaza.driver.mvp.contract.MoneyContract;
@@ -103,7 +104,7 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
                     public void onError(Throwable t) {
                         // This error code means the user has no card, so the view gets null
                         // instead of an error. Other errors fall through to normal handling.
-                        if (LocalUtil.handleWithThrowableWithMessage(t).what == 4006) {
+                        if (LocalUtil.handleWithThrowableWithMessage(t).what == EventBusTags.END_OF_FILE_ERROR) {
                             // 没有银行卡信息时
                             mRootView.setBankCard(null);
                         } else {
@@ -176,7 +177,7 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
                             // Only this code pair shows a retry message. Other codes under 4004
                             // are dropped silently, and all other codes go to the default handler.
                             switch (message.what){
-                                case 4004:
+                                case EventBusTags.HTTP_ERROR_CODE:
                                     if (code==406){
                                         mRootView.showMessage("提现失败,请稍后重试");
                                     }

@@ -9,6 +9,7 @@ import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.service.NetDriverLocationService;
 import com.norsaza.driver.app.utils.LocalUtil;
@@ -52,10 +53,10 @@ public class NaviMapPresenter extends BasePresenter<NaviMapContract.Model, NaviM
         globalHandlerListener = new GlobalHandlerListener(mRootView, true) {
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
-                if (msg.what == 1003) {
+                if (msg.what == EventBusTags.MQTT_RIDE_STATE) {
                     MqttEntity.RideStatus rideStatus = mGson.fromJson(msg.obj.toString(), MqttEntity.RideStatus.class);
                     mRootView.setRideStatus(msg.arg1, rideStatus.status);
-                } else if (msg.what == 3600) {
+                } else if (msg.what == EventBusTags.RIDE_LOCATE) {
                     mRootView.locate();
                 } else {
                     super.handleMessage(appManager, msg);

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BaseFragment;
@@ -68,33 +69,33 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
                 switch (msg.what) {
-                    case 3901:
+                    case EventBusTags.REGISTER_STEP_ONE:
                         // 证件信息填写完成,进入车辆信息
                         mRootView.setStep(1);
                         break;
-                    case 3902:
+                    case EventBusTags.REGISTER_STEP_TWO:
                         // 车辆信息填写完成,进入公司信息
                         mRootView.setStep(2);
                         break;
-                    case 3903:
+                    case EventBusTags.REGISTER_STEP_THREE:
                         // 提交申请
                         submitApply((Apply) msg.obj);
                         break;
-                    case 3931:
+                    case EventBusTags.REGISTER_ASK_FOR_CITY:
                         getCity();
                         break;
-                    case 3932:
+                    case EventBusTags.REGISTER_ASK_FOR_COMPANY:
                         // arg1 is the picked city id
                         getCompany(msg.arg1);
                         break;
-                    case 2103:
+                    case EventBusTags.QINIU_UPLOAD_PROGRESS:
                         mRootView.setProgress((OtherEntity.QiNiuUploadProgress) msg.obj);
                         break;
-                    case 2101:
+                    case EventBusTags.QINIU_UPLOAD_SUCCESS:
                         // arg1 is the image code of the finished upload
                         mRootView.uploadFinish(msg.arg1);
                         break;
-                    case 2102:
+                    case EventBusTags.QINIU_UPLOAD_FAILURE:
                         uploadFailure(msg);
                         break;
                     default:
@@ -177,10 +178,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void onError(Throwable t) {
                         Message message = LocalUtil.handleWithThrowableWithMessage(t);
                         switch (message.what) {
-                            case 4006:
+                            case EventBusTags.END_OF_FILE_ERROR:
                                 showApplyResult(200);
                                 break;
-                            case 4004:
+                            case EventBusTags.HTTP_ERROR_CODE:
                                 showApplyResult(message.arg1);
                                 break;
                             default:
@@ -207,7 +208,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     private void uploadFailure(Message msg) {
         Message message = new Message();
-        message.what = 2102;
+        message.what = EventBusTags.QINIU_UPLOAD_FAILURE;
         message.arg1 = msg.arg1;
         for (Fragment fragment : ((FragmentActivity) mRootView).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseFragment) {

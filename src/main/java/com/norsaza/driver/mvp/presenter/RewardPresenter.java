@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BasePresenter;
@@ -72,7 +73,7 @@ public class RewardPresenter extends BasePresenter<RewardContract.Model, RewardC
             public void handleMessage(AppManager appManager, Message message) {
                 switch (message.what) {
                     // 拆开红包
-                    case 3201: {
+                    case EventBusTags.REWARD_OPEN_RED_PACKET: {
                         if (message.obj instanceof Reward) {
                             Reward reward = (Reward) message.obj;
                             // arg1 must be a valid index into mRewards or set throws.
@@ -194,7 +195,7 @@ public class RewardPresenter extends BasePresenter<RewardContract.Model, RewardC
                             Message message = LocalUtil.handleWithThrowableWithMessage(t);
                             // Code 4004 with arg1 500 only prompts a pull to refresh; other
                             // handled errors stay silent.
-                            if (message.what == 4004) {
+                            if (message.what == EventBusTags.HTTP_ERROR_CODE) {
                                 if (message.arg1 == 500) {
                                     mRootView.showMessage("请下拉刷新");
                                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.service.NetDriverLocationService;
 import com.norsaza.driver.app.utils.LocalUtil;
@@ -54,7 +55,7 @@ public class ShowPhoneRidePresenter extends BasePresenter<ShowPhoneRideContract.
         globalHandlerListener = new GlobalHandlerListener(mRootView, true) {
             @Override
             public void handleMessage(AppManager appManager, Message msg) {
-                if (msg.what == 3600) {
+                if (msg.what == EventBusTags.RIDE_LOCATE) {
                     mRootView.locate();
                 } else {
                     super.handleMessage(appManager, msg);

@@ -8,6 +8,7 @@ import android.os.Message;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.service.NetDriverLocationService;
 import com.norsaza.driver.app.utils.LocalUtil;
@@ -79,9 +80,9 @@ public class ShowRidePresenter extends BasePresenter<ShowRideContract.Model, Sho
                 switch (msg.what) {
                     // Message 1002 is consumed with no action, so it never reaches the default
                     // handler.
-                    case 1002:
+                    case EventBusTags.MQTT_RIDE_CANCEL:
                         break;
-                    case 1003:
+                    case EventBusTags.MQTT_RIDE_STATE:
                         // Both cancelled and forcecancelled close the ride in the view and
                         // unsubscribe from that ride's topic, whose id comes from msg.arg1.
                         rideStatus = mGson.fromJson(msg.obj.toString(), MqttEntity.RideStatus.class);
@@ -93,17 +94,17 @@ public class ShowRidePresenter extends BasePresenter<ShowRideContract.Model, Sho
                             MqttClientUtil.unSubcribeTopic(MqttClientUtil.RIDE(msg.arg1));
                         }
                         break;
-                    case 1202:
+                    case EventBusTags.PUSH_RIDE_CANCEL:
                         // This cancel path takes the ride id from the payload and leaves the topic
                         // subscription in place.
                         aliPushRideCancelBean = mGson.fromJson(msg.obj.toString(), OtherEntity.AliPushRideCancel.class);
                         mRootView.rideCancel(aliPushRideCancelBean.rideId);
                         break;
-                    case 1203:
+                    case EventBusTags.PUSH_RIDE_STATE:
                         aliPushRideStateBean = mGson.fromJson(msg.obj.toString(), OtherEntity.AliPushRideState.class);
                         mRootView.setRideStatus(aliPushRideStateBean.rideId, aliPushRideStateBean.state);
                         break;
-                    case 3600:
+                    case EventBusTags.RIDE_LOCATE:
                         mRootView.locate();
                         break;
                     default:

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.app.GlobalHandlerListener;
 import com.norsaza.driver.app.service.NetDriverLocationService;
 import com.norsaza.driver.app.utils.BaiDuTTSUtil;
@@ -70,9 +71,9 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     globalHandlerListener = new GlobalHandlerListener(mRootView) {
       @Override public void handleMessage(AppManager appManager, Message msg) {
         switch (msg.what) {
-          case 3002:
+          case EventBusTags.AD_ENTITY:
             break;
-          case 3003:
+          case EventBusTags.AD_GET:
             getAd("startup", 0);
             // These fields are set before either prepareLoadAd overload reads them. The server ad
             // compares against these cached values to decide what to store.
@@ -161,7 +162,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
           @Override public void onError(Throwable t) {
             super.onError(t);
             Message message = new Message();
-            message.what = 3003;
+            message.what = EventBusTags.AD_GET;
             AppManager.post(message);
           }
         });

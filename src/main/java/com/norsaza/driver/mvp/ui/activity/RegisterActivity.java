@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BaseActivity;
@@ -204,7 +205,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             Message msg = new Message();
             // 2100 tells the fragment a local image was chosen; arg1 carries the request code so
             // the fragment knows which slot it fills.
-            msg.what = 2100;
+            msg.what = EventBusTags.QINIU_UPLOAD_PREPARE;
             msg.arg1 = requestCode;
             msg.obj = new OtherEntity.LocalImage(uri);
 
@@ -237,7 +238,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
         Message msg = new Message();
 
-        msg.what = 2103;
+        msg.what = EventBusTags.QINIU_UPLOAD_PROGRESS;
         msg.arg1 = tag;
         // percent is read as a fraction: 0.456 gives Math.round(45.6) = 46.
         msg.arg2 = (int) Math.round(progress.percent * 100);
@@ -282,7 +283,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void uploadFinish(int imgCode) {
         Message msg = new Message();
         // 2101 tells the owning fragment that the upload for slot arg1 has finished.
-        msg.what = 2101;
+        msg.what = EventBusTags.QINIU_UPLOAD_SUCCESS;
         msg.arg1 = imgCode;
 
         switch (imgCode) {

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BaseFragment;
@@ -132,19 +133,19 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                 Message msg = (Message) data;
                 // 2100..2103: upload prepare, success, failure and progress; 0: save the entered car info
                 switch (msg.what) {
-                    case 2100:
+                    case EventBusTags.QINIU_UPLOAD_PREPARE:
                         // For a prepare message, obj must be a LocalImage; it supplies the uri to
                         // upload.
                         OtherEntity.LocalImage local = (OtherEntity.LocalImage) msg.obj;
                         uploadPrepare(msg.arg1, local.uri);
                         break;
-                    case 2103:
+                    case EventBusTags.QINIU_UPLOAD_PROGRESS:
                         uploadProgress(msg.arg1, msg.arg2);
                         break;
-                    case 2101:
+                    case EventBusTags.QINIU_UPLOAD_SUCCESS:
                         uploadSuccess(msg.arg1);
                         break;
-                    case 2102:
+                    case EventBusTags.QINIU_UPLOAD_FAILURE:
                         uploadFailure(msg.arg1);
                         break;
                     case 0:
@@ -187,7 +188,7 @@ public class RegisterCarInfoFragment extends BaseFragment<RegisterCarInfoPresent
                 apply.serialNumber = etCarPowerNumber.getText().toString().replace(" ", "");
                 RegisterActivity.setApply(apply);
                 Message msg = new Message();
-                msg.what = 3902;
+                msg.what = EventBusTags.REGISTER_STEP_TWO;
                 AppManager.post(msg);
                 break;
             default:

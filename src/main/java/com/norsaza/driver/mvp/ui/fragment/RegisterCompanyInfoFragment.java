@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BaseFragment;
@@ -124,20 +125,20 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
                         showSinglePickerComPany((List<ResponseEntity.CompanyInfoResponseEntity>) _message.obj);
                         return;
                     //准备上传
-                    case 2100:
+                    case EventBusTags.QINIU_UPLOAD_PREPARE:
                         // arg1 carries the request code; only 18 is handled by the upload helpers.
                         uploadPrepare(_message.arg1, ((OtherEntity.LocalImage) _message.obj).uri);
                         break;
                     //上传成功
-                    case 2101:
+                    case EventBusTags.QINIU_UPLOAD_SUCCESS:
                         uploadSuccess(_message.arg1);
                         break;
                     //上传失败
-                    case 2102:
+                    case EventBusTags.QINIU_UPLOAD_FAILURE:
                         uploadFailure(_message.arg1);
                         break;
                     //上传进度
-                    case 2103:
+                    case EventBusTags.QINIU_UPLOAD_PROGRESS:
                         uploadProgress(_message.arg1, _message.arg2);
                         break;
                 }
@@ -180,18 +181,18 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
                 // neither a company was picked nor an upload succeeded.
                 RegisterActivity.setApply(apply);
                 Message _message = new Message();
-                _message.what = 3903;
+                _message.what = EventBusTags.REGISTER_STEP_THREE;
                 _message.obj = apply;
                 AppManager.post(_message);
                 break;
             case R.id.tv_driver_city:
                 Message _message2 = new Message();
-                _message2.what = 3931;
+                _message2.what = EventBusTags.REGISTER_ASK_FOR_CITY;
                 AppManager.post(_message2);
                 break;
             case R.id.tv_driver_company:
                 Message _message3 = new Message();
-                _message3.what = 3932;
+                _message3.what = EventBusTags.REGISTER_ASK_FOR_COMPANY;
                 _message3.arg1 = pickedCityId;
                 AppManager.post(_message3);
                 break;
@@ -310,7 +311,7 @@ public class RegisterCompanyInfoFragment extends BaseFragment<RegisterCompanyInf
         pickerCity.setOnItemPickListener((SinglePicker.OnItemPickListener<ResponseEntity.CityInfoResponseEntity>) (index, item) -> {
             Message _message = new Message();
             // Picking a city immediately requests its company list.
-            _message.what = 3932;
+            _message.what = EventBusTags.REGISTER_ASK_FOR_COMPANY;
             _message.arg1 = item.id;
             pickedCityId = item.id;
             AppManager.post(_message);

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.app.utils.LocalUtil;
 import com.norsaza.driver.base.BaseFragment;
@@ -139,18 +140,18 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
           apply.mobileNumber = etUserPhone.getText().toString().replace(" ", "");
           RegisterActivity.setApply(apply);
           break;
-        case 2100:
+        case EventBusTags.QINIU_UPLOAD_PREPARE:
           // For code 2100, message.obj must be an OtherEntity.LocalImage or the cast throws.
           uploadPrepare(message.arg1, ((OtherEntity.LocalImage) message.obj).uri);
           break;
-        case 2103:
+        case EventBusTags.QINIU_UPLOAD_PROGRESS:
           // For code 2103, arg2 carries the upload percentage.
           uploadProgress(message.arg1, message.arg2);
           break;
-        case 2101:
+        case EventBusTags.QINIU_UPLOAD_SUCCESS:
           uploadSuccess(message.arg1);
           break;
-        case 2102:
+        case EventBusTags.QINIU_UPLOAD_FAILURE:
           uploadFailure(message.arg1);
           break;
         default:
@@ -207,7 +208,7 @@ public class RegisterUserInfoFragment extends BaseFragment<RegisterUserInfoPrese
 
         Message message = new Message();
         // Code 3901 is posted through AppManager to whatever handles the move to the next step.
-        message.what = 3901;
+        message.what = EventBusTags.REGISTER_STEP_ONE;
         AppManager.post(message);
         break;
       default:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.mvp.model.entity.News;
 import com.jess.arms.base.BaseHolder;
@@ -77,7 +78,7 @@ public class NewsListItemHolder extends BaseHolder<News> {
         switch (view.getId()) {
             case R.id.tv_news_close:
                 msg = new Message();
-                msg.what = 3020;
+                msg.what = EventBusTags.MESSAGE_OR_NEWS_READED;
                 // Close carries the item id in arg1, so the receiver can tell which news entry to
                 // drop.
                 msg.arg1 = item.id;
@@ -87,10 +88,10 @@ public class NewsListItemHolder extends BaseHolder<News> {
             case R.id.tv_news_content:
                 msg = new Message();
                 // Content taps send 3021 with no id; reward news alone is switched to 3022 below.
-                msg.what = 3021;
+                msg.what = EventBusTags.MESSAGE_OR_NEWS_TYPE_SYSTEM;
                 switch (item.category) {
                     case reward:
-                        msg.what = 3022;
+                        msg.what = EventBusTags.MESSAGE_OR_NEWS_TYPE_REWARD;
                         break;
                 }
                 AppManager.post(msg);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.norsaza.driver.app.EventBusTags;
 import com.norsaza.driver.R;
 import com.norsaza.driver.mvp.model.entity.Reward;
 import com.jess.arms.base.BaseHolder;
@@ -137,7 +138,7 @@ public class RewardListItemHolder extends BaseHolder<Reward> {
                 item.verified = true;
                 // tells the list page to refresh the opened red packet at this position
                 Message msg = new Message();
-                msg.what = 3201;
+                msg.what = EventBusTags.REWARD_OPEN_RED_PACKET;
                 msg.arg1 = position;
                 msg.obj = item;
                 AppManager.post(msg);
