@@ -428,7 +428,7 @@ public final class LocalUtil {
     public static SpannableStringBuilder formatNumber(double number) {
         SpannableStringBuilder builder;
         if (number / 10000 > 1) {
-            String str = (double) (Math.floor(number / 100) / 100) + "万";
+            String str = Math.floor(number / 100) / 100 + "万";
             builder = new SpannableStringBuilder(str);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(25);
             builder.setSpan(sizeSpan, str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -441,7 +441,7 @@ public final class LocalUtil {
     public static SpannableStringBuilder formatNumber(int number) {
         SpannableStringBuilder builder;
         if (number / 10000.0 > 1) {
-            String str = (double) (Math.floor(number / 100) / 100) + "万";
+            String str = Math.floor(number / 100) / 100 + "万";
             builder = new SpannableStringBuilder(str);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(25);
             builder.setSpan(sizeSpan, str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
