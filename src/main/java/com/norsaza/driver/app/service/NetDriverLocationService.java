@@ -84,9 +84,9 @@ public class NetDriverLocationService extends Service {
     }
 
     /**
-     * Despite the name, the flag stored is isAvailable, which turns on uploading when not riding.
+     * isAvailable turns on uploading when not riding.
      */
-    public void setIsOffline(boolean isAvailable){
+    public void setIsAvailable(boolean isAvailable){
         this.isAvailable = isAvailable;
     }
 

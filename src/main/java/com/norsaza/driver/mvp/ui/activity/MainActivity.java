@@ -278,8 +278,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
   @Override
   public void startGetRide() {
     isAvailable = true;
-    // Passes isAvailable (true here) straight through to setIsOffline.
-    NetDriverLocationService.getInstance().setIsOffline(isAvailable);
+    // Passes isAvailable (true here) straight through to setIsAvailable.
+    NetDriverLocationService.getInstance().setIsAvailable(isAvailable);
     rtvBtnStart.setVisibility(View.GONE);
     rtvBtnStop.setVisibility(View.VISIBLE);
     wvWaving.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
   @Override
   public void stopGetRide() {
     isAvailable = false;
-    NetDriverLocationService.getInstance().setIsOffline(isAvailable);
+    NetDriverLocationService.getInstance().setIsAvailable(isAvailable);
     wvWaving.stopImmediately();
     wvWaving.setVisibility(View.GONE);
     rtvBtnStop.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
   public void setTaxiAvailable(boolean isAvailable) {
     this.isAvailable = isAvailable;
     // Pushes the flag before startGetRide/stopGetRide, which set it again themselves.
-    NetDriverLocationService.getInstance().setIsOffline(this.isAvailable);
+    NetDriverLocationService.getInstance().setIsAvailable(this.isAvailable);
     if (this.isAvailable) {
       startGetRide();
     } else {

@@ -804,7 +804,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         MMKVUtil.getInstance("account").put("driverWorkStatus", true);
         isAvailable = true;
         // Passes the new isAvailable value to the location service as it stands.
-        NetDriverLocationService.getInstance().setIsOffline(isAvailable);
+        NetDriverLocationService.getInstance().setIsAvailable(isAvailable);
         rtvBtnStart.setVisibility(View.GONE);
         rtvBtnStop.setVisibility(View.VISIBLE);
         wvWaving.setVisibility(View.VISIBLE);
@@ -862,7 +862,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         // waiting flag and drops both MQTT subscriptions.
         MMKVUtil.getInstance("account").put("driverWorkStatus", false);
         isAvailable = false;
-        NetDriverLocationService.getInstance().setIsOffline(isAvailable);
+        NetDriverLocationService.getInstance().setIsAvailable(isAvailable);
         // stopImmediately ends the wave without letting running ripples finish before the view is
         // hidden.
         wvWaving.stopImmediately();
@@ -944,7 +944,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         if (!isFloatWindow && this.isAvailable) {// 先获取权限
             permissionForFloatWindow();
         }
-        NetDriverLocationService.getInstance().setIsOffline(this.isAvailable);
+        NetDriverLocationService.getInstance().setIsAvailable(this.isAvailable);
         // Listening starts only with both duty and permission. Any other combination goes through
         // stopGetRide, so the screen shows resting until permission exists.
         if (this.isAvailable && isFloatWindow) {
