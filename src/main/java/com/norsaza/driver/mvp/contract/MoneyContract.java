@@ -18,7 +18,7 @@ import java.io.File;
 public interface MoneyContract {
     interface View extends IView {
         //银行卡页面照片选择完毕，隐藏拍照button
-        void hideCamera(int type);
+        void setCameraVisibility(int visibility);
 
         void setBankCard(ResponseEntity.BankCardResponseEntity result);
 

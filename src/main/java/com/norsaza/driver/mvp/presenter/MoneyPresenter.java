@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -66,7 +67,7 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
             @Override
             public void onResult(AccessToken result) {
                 ((MoneyActivity) mRootView).runOnUiThread(() -> {
-                    mRootView.hideCamera(0);
+                    mRootView.setCameraVisibility(View.VISIBLE);
                     hasGotToken = true;
                 });
             }
@@ -75,7 +76,7 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.Model, MoneyCont
             public void onError(OCRError error) {
                 error.printStackTrace();
                 // Like the success path, the error path updates the view on the UI thread.
-                ((MoneyActivity) mRootView).runOnUiThread(() -> mRootView.hideCamera(8));
+                ((MoneyActivity) mRootView).runOnUiThread(() -> mRootView.setCameraVisibility(View.GONE));
             }
         }, (Context) mRootView, "YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY");
     }

@@ -295,8 +295,8 @@ public class MoneyActivity extends BaseActivity<MoneyPresenter> implements Money
     }
 
     @Override
-    public void hideCamera(int visible) {
-        ivTakePhotoOfBankCard.setVisibility(visible);
+    public void setCameraVisibility(int visibility) {
+        ivTakePhotoOfBankCard.setVisibility(visibility);
     }
 
     @Override

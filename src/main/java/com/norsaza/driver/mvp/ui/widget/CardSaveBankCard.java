@@ -245,11 +245,7 @@ public class CardSaveBankCard extends CardView implements View.OnClickListener, 
         return number.matches(regex);
     }
 
-    /**
-     * The argument is passed straight through, so View.VISIBLE shows the photo button despite the
-     * method's name.
-     */
-    public void hideCamera(int visibility) {
+    public void setCameraVisibility(int visibility) {
         ivCardPhoto.setVisibility(visibility);
     }
 
