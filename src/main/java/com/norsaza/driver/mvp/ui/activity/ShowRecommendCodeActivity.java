@@ -146,17 +146,17 @@ public class ShowRecommendCodeActivity extends BaseActivity<ShowRecommendCodePre
         locationOption.setOnceLocationLatest(true);
         if (locationClient != null) {
             locationClient.setLocationOption(locationOption);
-            // Called on each fix. A nonzero error code, or a zero latitude or longitude, is logged and
-            // skipped; only a good fix reaches the presenter.
+            // Called on each fix. A nonzero error code, or a zero latitude or longitude, is logged
+            // and skipped; only a good fix reaches the presenter.
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     if (aMapLocation != null) {
                         if (aMapLocation.getErrorCode() == 0 && aMapLocation.getLatitude() != 0.0 && aMapLocation.getLongitude()
                                 != 0.0) {
-                            // Longitude is passed before latitude. With continuous location at a
-                            // one-minute interval, this request repeats for every later good fix, and
-                            // each answer regenerates the first page's code.
+                            // Longitude is passed before latitude. With continuous location at
+                            // a one-minute interval, this request repeats for every later good
+                            // fix, and each answer regenerates the first page's code.
                             mPresenter.getRecommendCode(aMapLocation.getLongitude(), aMapLocation.getLatitude());
                         } else {
                             //定位失败
