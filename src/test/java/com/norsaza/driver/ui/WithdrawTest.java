@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
@@ -148,15 +149,23 @@ public class WithdrawTest {
     @Test
     public void withdrawalsAreListedWithTheirState() {
         saveCard();
+        // none yet: the loading ends with an empty list
+        Intent list = SignedIn.open(app, me().findViewById(R.id.tv_option), WithdrawListActivity.class);
+        WithdrawListActivity screen = Robolectric.buildActivity(WithdrawListActivity.class, list).setup().get();
+        SwipeRefreshLayout loading = screen.findViewById(R.id.srl_withdraw);
+        assertTrue(StandIns.waitFor(() -> !loading.isRefreshing(), 5000));
+
         int paidOut = withdraw("5");
         int failed = withdraw("3.5");
         withdraw("2");
         server.setWithdrawState(paidOut, "done");
         server.setWithdrawState(failed, "failed");
-
-        Intent list = SignedIn.open(app, me().findViewById(R.id.tv_option), WithdrawListActivity.class);
-        WithdrawListActivity screen = Robolectric.buildActivity(WithdrawListActivity.class, list).setup().get();
+        // pulled to refresh twice: the rows are replaced, not added again
         RecyclerView withdrawals = screen.findViewById(R.id.rv_withdraw);
+        for (int pull = 0; pull < 2; pull++) {
+            screen.onRefresh();
+            assertTrue(StandIns.waitFor(() -> !loading.isRefreshing(), 8000));
+        }
         assertTrue(StandIns.waitFor(() -> rows(withdrawals) == 3, 8000));
         // newest first
         assertEquals("2.0", text(row(withdrawals, 0), R.id.tv_money));

@@ -56,13 +56,12 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Mo
     handleWithObservable(mModel.getWithdrawList(token))
         .subscribe(new ErrorHandleSubscriber<List<ResponseEntity.WithdrawResponseEntity>>(mErrorHandler) {
           @Override public void onNext(List<ResponseEntity.WithdrawResponseEntity> responseEntityList) {
-            // With an empty result, the loading indicator stays visible, because hideLoading runs
-            // only when there are records or on error.
+            mRootView.hideLoading();
             if (responseEntityList.size()!=0){
-              mRootView.hideLoading();
-              // The server order is reversed before display. The records are appended, so calling
-              // this again adds duplicates unless the list is cleared first.
+              // The server order is reversed before display. The whole list comes each time, so
+              // a refresh replaces the rows shown.
               Collections.reverse(responseEntityList);
+              mWithdraws.clear();
               mWithdraws.addAll(responseEntityList);
               mAdapter.notifyDataSetChanged();
             }
