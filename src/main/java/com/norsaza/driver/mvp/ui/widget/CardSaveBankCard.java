@@ -135,8 +135,8 @@ public class CardSaveBankCard extends CardView implements View.OnClickListener, 
 
     /**
      * This runs for edits to any of the three fields. A non-empty number that is not yet grouped
-     * is rewritten, and that setText runs this method again; the grouped text then matches, so the
-     * rewriting stops there.
+     * is rewritten, and that setText runs this method again; the grouped text is then left as it
+     * is, so the rewriting stops there.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -218,7 +218,8 @@ public class CardSaveBankCard extends CardView implements View.OnClickListener, 
     /**
      * Strips the spaces and inserts two spaces after the 4th, 8th, 12th, 16th and 20th digits,
      * never after the last one; for example, "123456789" becomes "1234  5678  9". Text of four
-     * characters or fewer is left as it is. The cursor is moved to the end.
+     * characters or fewer is left as it is, and so is text already grouped this way (25 digits
+     * or more keep a longer last run). Otherwise the cursor is moved to the end.
      */
     private void formatCardNumber(String s) {
         if (s != null && s.length() > 4) {
@@ -230,6 +231,7 @@ public class CardSaveBankCard extends CardView implements View.OnClickListener, 
                     formatStr.append("  ");
                 }
             }
+            if (formatStr.toString().equals(s)) return;
             etCardNumber.setText(formatStr);
             etCardNumber.setSelection(formatStr.length());
         }
