@@ -109,6 +109,9 @@ public class HomeBTest {
         }
         MainActivity main = SignedIn.main(app).get();
         View index = attach(main, new IndexFragment()).getView();
+        // the day's reward tapped before the driver's figures have come: asked to wait
+        StandIns.tap(index.findViewById(R.id.rl_today_reward));
+        assertEquals("正在加载账号信息，请稍后", ShadowToast.getTextOfLatestToast());
         RecyclerView news = index.findViewById(R.id.rl_news);
         assertTrue(StandIns.waitFor(() -> "100".equals(SignedIn.text(index, R.id.tv_mark)) && SignedIn.rows(news) == 10, 8000));
         assertEquals("0", SignedIn.text(index, R.id.tv_ride_count));

@@ -276,7 +276,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     private double withdrawableAmount;
     /**
      * Last driver record from setViewData. Clicks on reward, profile and reward-screen launches
-     * read its fields, so they assume setViewData has run.
+     * read its fields; before setViewData has run they ask the user to wait.
      */
     private ResponseEntity.DriverResponseEntity driver;
     /**
@@ -365,7 +365,12 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 );
                 break;
             case R.id.rl_today_reward:
-                // Reads driver, so it depends on setViewData having stored a record.
+                // Reads driver; until setViewData has stored a record the user is asked to wait,
+                // as on the profile tap.
+                if (driver == null) {
+                    showMessage("正在加载账号信息，请稍后");
+                    break;
+                }
                 launchActivity(new Intent(getActivity(), RewardActivity.class)
                         .putExtra("rewardSum", driver.rewardEarning)
                         .putExtra("rewardNotOpenCount", 0)
@@ -1045,9 +1050,12 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     @Override
     public void launchIntentToReward() {
 
-        // Skipped when RewardActivity is already on top, so repeated triggers do not stack copies.
+        // Before setViewData has stored the driver the user is asked to wait. Skipped when
+        // RewardActivity is already on top, so repeated triggers do not stack copies.
         // isNeedRefresh is set only when a launch happens.
-        if (!(AppManager.getAppManager().getTopActivity() instanceof RewardActivity)) {
+        if (driver == null) {
+            showMessage("正在加载账号信息，请稍后");
+        } else if (!(AppManager.getAppManager().getTopActivity() instanceof RewardActivity)) {
             // Set before launching, so returning from the reward screen reloads the home data
             // once.
             isNeedRefresh = true;
