@@ -1,6 +1,6 @@
 /*
- * Supplies the list of Withdraw entries by calling provideWithdrawList on the held
- * WithdrawListModule for every request. Any null result is rejected.
+ * Supplies the list of Withdraw entries by calling provideRewardList, the module's withdraw list,
+ * on the held WithdrawListModule for every request. Any null result is rejected.
  */
 package com.norsaza.driver.di.module;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class WithdrawListModule_ProvideWithdrawListFactory implements Factory<List<Withdraw>> {
   /**
-   * Required because provideWithdrawList is called on an instance; the factory keeps nothing else.
+   * Required because provideRewardList is called on an instance; the factory keeps nothing else.
    */
   private final WithdrawListModule module;
 
@@ -35,8 +35,8 @@ public final class WithdrawListModule_ProvideWithdrawListFactory implements Fact
   }
 
   public static List<Withdraw> proxyProvideWithdrawList(WithdrawListModule instance) {
-    // Throws NullPointerException with the @Provides message when provideWithdrawList returns
+    // Throws NullPointerException with the @Provides message when provideRewardList returns
     // null, since the binding is not nullable.
-    return Preconditions.checkNotNull(instance.provideWithdrawList(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRewardList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
